@@ -1,0 +1,257 @@
+package com.cylefen.merchants.fragment;
+
+import android.arch.lifecycle.Observer;
+import android.content.Intent;
+import android.graphics.Color;
+import android.net.Uri;
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+import android.support.v7.widget.LinearLayoutManager;
+import android.view.View;
+
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
+import com.bigkoo.pickerview.view.OptionsPickerView;
+import com.cylefen.merchants.R;
+import com.cylefen.merchants.adapter.ApplicantAdapter;
+import com.cylefen.merchants.base.BaseFragment;
+import com.cylefen.merchants.bean.ApplicantBean;
+import com.cylefen.merchants.databinding.FragmentCommonBinding;
+import com.cylefen.merchants.http.rx.RxBus;
+import com.cylefen.merchants.http.rx.RxBusBaseMessage;
+import com.cylefen.merchants.ui.home.AddRemarkActivity;
+import com.cylefen.merchants.ui.home.ResumePreviewActivity;
+import com.cylefen.merchants.utils.OnCommonItemClickListener;
+import com.cylefen.merchants.utils.ProgressUtils;
+import com.cylefen.merchants.viewmodel.ResumeViewModel;
+import com.example.xrecyclerview.XRecyclerView;
+
+import java.util.ArrayList;
+
+/**
+ * Applicants who sent resumes. Each row can be marked, annotated, called or deleted.
+ */
+public class ReceivedResumeFragment extends BaseFragment<ResumeViewModel, FragmentCommonBinding> {
+
+    private boolean isCreated;
+    /**
+     * Row index last set by a remark or delete click. Bus replies and status updates write to this
+     * row.
+     */
+    private int selectedPosition;
+    private ApplicantAdapter adapter;
+
+    public static ReceivedResumeFragment newInstance() {
+        ReceivedResumeFragment receivedResumeFragment = new ReceivedResumeFragment();
+        return receivedResumeFragment;
+    }
+
+    /**
+     * Code 0 carries an Integer for setIsLikeResume. Any other code carries a remark String.
+     * Either cast throws if the payload has another type.
+     */
+    private void onResumeMessage(RxBusBaseMessage rxBaseMessage) throws Exception {
+        if (rxBaseMessage.getCode() == 0) {
+            adapter.getItems().get(selectedPosition).setIsLikeResume((Integer) rxBaseMessage.getObject());
+        } else {
+            adapter.getItems().get(selectedPosition).setRemark((String) rxBaseMessage.getObject());
+            adapter.notifyDataSetChanged();
+        }
+    }
+
+    /**
+     * The picked index is sent as the status, so the four entries map to "0" through "3". For
+     * example, the third entry sends "2".
+     */
+    private void showStatusPicker(String applicantId) {
+        final ArrayList<String> statusList = new ArrayList<>();
+        statusList.add("投递成功");
+        statusList.add("被查看");
+        statusList.add("邀请面试");
+        statusList.add("不合适");
+        OnOptionsSelectListener listener = new OnOptionsSelectListener() {
+
+            @Override
+            public void a(int options1, int option2, int options3, View v) {
+                updateStatus(applicantId, options1 + "");
+            }
+        };
+
+        OptionsPickerView pvNoLinkOptions = new OptionsPickerBuilder(getActivity(), listener)
+                .c("标记状态")
+                .b("取消")
+                .a("确定")
+                .h(18)
+                .g(20)
+                .a(true)
+                .f(Color.BLACK)
+                .a(getResources().getColor(R.color.colorPrimaryDark))
+                .b(getResources().getColor(R.color.commonText6))
+                .e(getResources().getColor(R.color.colorLine))
+                .a();
+
+        pvNoLinkOptions.a(statusList);
+        pvNoLinkOptions.d();
+    }
+
+    /**
+     * The progress dialog is shown before the request and dismissed on the first result.
+     */
+    private void updateStatus(String applicantId, String status) {
+        ProgressUtils.show(getActivity(), 0, false, true);
+        viewModel.updateApplicantStatus(applicantId, status).observe(this, new Observer<Boolean>() {
+            @Override
+            public void onChanged(@Nullable Boolean aBoolean) {
+                ProgressUtils.dismiss();
+                if (aBoolean) {
+                    if (status.equals("6")) { //已删除
+                        adapter.removeItem(selectedPosition);
+                    } else {
+                        // Integer.parseInt only sees picker values here, because "6" takes the
+                        // removal branch.
+                        adapter.getItems().get(selectedPosition).setStatus(Integer.parseInt(status));
+                    }
+                    adapter.notifyDataSetChanged();
+                    // When the last row is removed, the list is reloaded from page 1, so the empty
+                    // state comes from a fresh server response.
+                    if (adapter.getItemCount() == 0) {
+                        viewModel.setPage(1);
+                        loadResumes();
+                    }
+                }
+            }
+        });
+    }
+
+    private void subscribeRxBus() {
+        addSubscription(RxBus.getDefault().toObservable(2, RxBusBaseMessage.class).subscribe(this::onResumeMessage));
+    }
+
+    private void initView() {
+        adapter = new ApplicantAdapter(getActivity());
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
+        binding.recyclerView.setAdapter(adapter);
+        binding.recyclerView.setLoadingListener(new XRecyclerView.LoadingListener() {
+            @Override
+            public void a() {  //下拉刷新
+                viewModel.setPage(1);
+                loadResumes();
+            }
+
+            @Override
+            public void b() { //上拉加载更多
+                int page = viewModel.getPage() + 1;
+                viewModel.setPage(page);
+                loadResumes();
+            }
+        });
+        adapter.setItemClickListener(new OnCommonItemClickListener<ApplicantBean.DataBean.ListBean>() {
+            @Override
+            public void onItemClick(ApplicantBean.DataBean.ListBean listBean, int position) {
+                ResumePreviewActivity.start(getActivity(), listBean.getWapUrl(), listBean.getResumeId(),
+                        listBean.getMobile(), listBean.getIsLikeResume());
+            }
+
+            @Override
+            public void onRemarkClick(ApplicantBean.DataBean.ListBean listBean, int position) {
+                selectedPosition = position;
+                AddRemarkActivity.start(getActivity(), listBean.getId());
+            }
+
+            @Override
+            public void onDeleteClick(ApplicantBean.DataBean.ListBean listBean, int position) {
+                // The row is remembered before the dialog opens. deleteResume runs only on
+                // confirmation and then updates this row.
+                selectedPosition = position;
+                new MaterialDialog.Builder(getActivity())
+                        .c("确定")
+                        .d("取消")
+                        .b("确认删除该条信息？")
+                        .a((dialog, which) -> deleteResume(listBean, dialog, which))
+                        .c();
+            }
+
+            @Override
+            public void onCallClick(ApplicantBean.DataBean.ListBean listBean, int position) {
+                new MaterialDialog.Builder(getActivity())
+                        .c("确定")
+                        .d("取消")
+                        .b("确定拨打电话吗？")
+                        .a((dialog, which) -> dial(listBean, dialog, which))
+                        .c();
+            }
+
+            @Override
+            public void onStatusClick(ApplicantBean.DataBean.ListBean listBean, int position) {
+                showStatusPicker(listBean.getId());
+            }
+
+            private void dial(ApplicantBean.DataBean.ListBean listBean, MaterialDialog dialog, DialogAction which) {
+                // ACTION_DIAL opens the dialer with the number filled in. The user still has to
+                // place the call.
+                Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + listBean.getMobile()));
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                startActivity(intent);
+            }
+
+            private void deleteResume(ApplicantBean.DataBean.ListBean listBean, MaterialDialog dialog, DialogAction which) {
+                updateStatus(listBean.getId(), "6");
+            }
+        });
+    }
+
+    private void loadResumes() {
+        viewModel.loadApplicantDetail("").observe(this, new Observer<ApplicantBean>() {
+            @Override
+            public void onChanged(@Nullable ApplicantBean applicantBean) {
+                showContent();
+                // A null bean or an empty list counts as no data. On later pages the rows already
+                // shown stay in place.
+                if (applicantBean != null && applicantBean.getData().getList().size() > 0) {
+                    if (viewModel.getPage() == 1) {
+                        binding.recyclerView.setVisibility(View.VISIBLE);
+                        adapter.clear();
+                        adapter.notifyDataSetChanged();
+                    }
+                    int startIndex = adapter.getItemCount() + 1;
+                    adapter.addItems(applicantBean.getData().getList());
+                    adapter.notifyItemRangeInserted(startIndex, applicantBean.getData().getList().size());
+                    binding.recyclerView.b();
+                } else {
+                    if (viewModel.getPage() == 1) {
+                        binding.recyclerView.setVisibility(View.GONE);
+                        showLoading();
+                    } else {
+                        binding.recyclerView.a();
+                    }
+                }
+            }
+        });
+    }
+
+    @Override
+    protected void onVisible() {
+        if (isCreated && userVisible) {
+            // Runs 150 ms later on the list view, and only after onActivityCreated while
+            // userVisible holds.
+            binding.recyclerView.postDelayed(() -> loadResumes(), 150);
+        }
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.fragment_common;
+    }
+
+    @Override
+    public void onActivityCreated(@Nullable Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        initView();
+        subscribeRxBus();
+        // Must be set before onVisible, otherwise the first load is skipped.
+        isCreated = true;
+        onVisible();
+    }
+}

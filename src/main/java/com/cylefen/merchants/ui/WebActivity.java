@@ -1,0 +1,126 @@
+package com.cylefen.merchants.ui;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.graphics.Bitmap;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.KeyEvent;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+import com.cylefen.merchants.R;
+import com.cylefen.merchants.base.BaseActivity;
+import com.cylefen.merchants.base.NoViewModel;
+import com.cylefen.merchants.databinding.ActivityWebBinding;
+import com.cylefen.merchants.utils.StringUtils;
+import com.cylefen.merchants.utils.ZToast;
+
+import im.delight.android.webview.AdvancedWebView;
+
+/**
+ * Hosts a single web page whose title and address come from the "title" and "url" extras set by
+ * start().
+ */
+public class WebActivity extends BaseActivity<NoViewModel, ActivityWebBinding>
+        implements AdvancedWebView.Listener {
+
+    /**
+     * Starts nothing when no network connection is reported; the user gets a toast instead.
+     */
+    public static void start(Activity activity, String title, String url) {
+        if (StringUtils.isNetworkConnected(activity)) {
+            Intent intent = new Intent(activity, WebActivity.class);
+            intent.putExtra("title", title);
+            intent.putExtra("url", url);
+            activity.startActivity(intent);
+        } else {
+            ZToast.getInstance().showToast("当前网络不可用，请检查你的网络设置");
+        }
+    }
+
+    @Override
+    public void onPageError(int errorCode, String description, String failingUrl) {
+
+    }
+
+    @Override
+    public void a(String url) {
+        showContent();
+    }
+
+    @Override
+    public void onPageStarted(String url, Bitmap favicon) {
+
+    }
+
+    @Override
+    public void onDownloadRequested(String url, String suggestedFilename, String mimeType, long contentLength, String contentDisposition, String userAgent) {
+        // Download requests are loaded in this same view instead of being handed to another app.
+        baseBinding.wvContent.loadUrl(url);
+    }
+
+    @Override
+    public void b(String url) {
+
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_web);
+        showSubtitle(getIntent().getStringExtra("title"));
+        baseBinding.wvContent.getSettings().setDomStorageEnabled(true);
+        baseBinding.wvContent.getSettings().setUseWideViewPort(true);//设定支持viewport
+        baseBinding.wvContent.getSettings().setLoadWithOverviewMode(true);  //设定加载出的页面自适应手机屏幕大小
+        // Remote debugging of the page is enabled only for debuggable builds, and only from
+        // KITKAT, where this static method exists.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT
+                && (getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0) {
+            WebView.setWebContentsDebuggingEnabled(true);
+        }
+        baseBinding.wvContent.getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);
+        baseBinding.wvContent.setListener(this, this);
+        baseBinding.wvContent.loadUrl(getIntent().getStringExtra("url"));
+        baseBinding.wvContent.setWebViewClient(new WebViewClient() {
+            @Override
+            public boolean shouldOverrideUrlLoading(WebView view, String url) {
+                view.loadUrl(url);
+                return true;
+            }
+        });
+    }
+
+    @Override
+    public void onDestroy() {
+        baseBinding.wvContent.destroy();
+        super.onDestroy();
+    }
+
+    @Override
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
+        // Back always closes the screen instead of stepping back through the page history.
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
+            finish();
+        }
+        return false;
+    }
+
+    @Override
+    protected void onPause() {
+        // The page is paused before the activity, and on resume it restarts only after the
+        // activity has resumed.
+        baseBinding.wvContent.onPause();
+        super.onPause();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        baseBinding.wvContent.onResume();
+    }
+
+
+}

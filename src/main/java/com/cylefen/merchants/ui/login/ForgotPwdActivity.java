@@ -1,0 +1,129 @@
+package com.cylefen.merchants.ui.login;
+
+import android.arch.lifecycle.Observer;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.CountDownTimer;
+import android.view.View;
+
+import com.cylefen.merchants.R;
+import com.cylefen.merchants.app.Constants;
+import com.cylefen.merchants.base.BaseActivity;
+import com.cylefen.merchants.bean.LookHouseCodeBean;
+import com.cylefen.merchants.databinding.ActivityForgotPwdBinding;
+import com.cylefen.merchants.utils.CommonUtils;
+import com.cylefen.merchants.utils.ImgLoadUtil;
+import com.cylefen.merchants.utils.PerfectClickListener;
+import com.cylefen.merchants.utils.ProgressUtils;
+import com.cylefen.merchants.utils.ZToast;
+import com.cylefen.merchants.viewmodel.login.ForgotPwdViewModel;
+
+public class ForgotPwdActivity extends BaseActivity<ForgotPwdViewModel, ActivityForgotPwdBinding> {
+
+    private long requestTime;
+    private int verifyCode;
+    //声明CountDownTime 对象
+    private TimeCount countDownTimer;
+
+    public static void start(Context context) {
+        context.startActivity(new Intent(context, ForgotPwdActivity.class));
+    }
+
+    private void onCodeReceived(LookHouseCodeBean bean) {
+        ProgressUtils.dismiss();
+        if (null != bean && bean.getData() != null) {
+            verifyCode = bean.getData().getRandNum();
+            countDownTimer.start();//启动定时器
+            ZToast.getInstance().show(bean.getMsg());
+        }
+    }
+
+    /**
+     * 点击事件
+     */
+    private void bindListeners() {
+        initViewModel();
+
+        binding.btnGetCode.setOnClickListener(new PerfectClickListener() {
+            @Override
+            protected void onSingleClick(View v) {
+                submitForm();
+            }
+        });
+
+        binding.ivImageCode.setOnClickListener(new PerfectClickListener() {
+            @Override
+            protected void onSingleClick(View v) {
+                initViewModel();
+            }
+        });
+        binding.btnSubmit.setOnClickListener(new PerfectClickListener() {
+            @Override
+            protected void onSingleClick(View v) {
+                CommonUtils.hideKeyboard(ForgotPwdActivity.this);
+                ProgressUtils.show(ForgotPwdActivity.this, 0, false, true);
+                viewModel.resetPassword(verifyCode).observe(ForgotPwdActivity.this, new Observer<Boolean>() {
+                    @Override
+                    public void onChanged(Boolean isPasswordReset) {
+                        onVerified(isPasswordReset);
+                    }
+                });
+            }
+        });
+    }
+
+    private void submitForm() {
+        ProgressUtils.show(this, 0, false, true);
+        viewModel.checkVerifyCode(binding.etImageCode.getText().toString(), requestTime, 2).observe(this, new Observer<LookHouseCodeBean>() {
+            @Override
+            public void onChanged(LookHouseCodeBean bean) {
+                onCodeReceived(bean);
+            }
+        });
+    }
+
+    public void onVerified(Boolean isPasswordReset) {
+        ProgressUtils.dismiss();
+        if (isPasswordReset != null && isPasswordReset) {
+            finish();
+        }
+    }
+
+    public void initViewModel() {
+        requestTime = System.currentTimeMillis();
+        ImgLoadUtil.loadStoreImage(binding.ivImageCode, "http://api.shop.example/user/" + Constants.IMAGE_CODE_PATH + "?time=" + requestTime);
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_forgot_pwd);
+        showContent();
+        setTitleText("密码找回");
+
+        binding.setViewModel(viewModel);
+        countDownTimer = new TimeCount(60000, 1000);
+        bindListeners();
+    }
+
+    class TimeCount extends CountDownTimer {
+        public TimeCount(long millisInFuture, long countDownInterval) {
+            super(millisInFuture, countDownInterval);//参数依次为总时长,和计时的时间间隔
+        }
+
+        @Override
+        public void onFinish() {//计时完毕时触发
+            binding.btnGetCode.setText("重新获取");
+            binding.btnGetCode.setClickable(true);
+            binding.btnGetCode.setBackgroundResource(R.drawable.mark_bg);
+        }
+
+        @Override
+        public void onTick(long millisUntilFinished) {//计时过程显示
+            binding.btnGetCode.setClickable(false);
+            binding.btnGetCode.setBackgroundResource(R.drawable.button_default_hui_bg);
+            binding.btnGetCode.setText(millisUntilFinished / 1000 + "s");
+        }
+    }
+}
