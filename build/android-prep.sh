@@ -9,6 +9,7 @@ set -euo pipefail
 base=$1; out=$2
 fw=${ANDROID_FRAMEWORK_RES:-/usr/share/android-framework-res/framework-res.apk}
 x=$out/aar-unpacked
+mkdir -p "$out"; exec 9>"$out/.prep.lock"; flock 9   # one run at a time in this build dir
 rm -rf "$x" "$out/generated-sources/r"
 mkdir -p "$x" "$out/classes" "$out/test-classes" "$out/generated-sources/r"
 

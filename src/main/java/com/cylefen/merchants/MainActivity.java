@@ -62,17 +62,17 @@ public class MainActivity extends BaseActivity<LoginViewModel, ActivityMainBindi
     @Override
     protected void initImmersionBar() {
         super.initImmersionBar();
-        immersionBar.a(true)
-                .a(R.color.colorPrimary)
-                .b(false)
-                .a();
+        immersionBar.fitsSystemWindows(true)
+                .statusBarColor(R.color.colorPrimary)
+                .statusBarDarkFont(false)
+                .init();
     }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        onShowContent();
+        showContent();
         hideToolbar();
         initPlaceholder();
         // initTabs runs before subscribeBusMessages. A bus message may switch the pager to index
@@ -123,7 +123,7 @@ public class MainActivity extends BaseActivity<LoginViewModel, ActivityMainBindi
                     }
 
                     @Override
-                    public void a(int i, int i1, float v, boolean b) {
+                    public void onLeave(int i, int i1, float v, boolean b) {
                     }
 
                     @Override
@@ -133,7 +133,7 @@ public class MainActivity extends BaseActivity<LoginViewModel, ActivityMainBindi
                     }
 
                     @Override
-                    public void b(int i, int i1, float v, boolean b) {
+                    public void onEnter(int i, int i1, float v, boolean b) {
                     }
                 });
                 pagerTitleView.setOnClickListener(new View.OnClickListener() {
@@ -172,7 +172,7 @@ public class MainActivity extends BaseActivity<LoginViewModel, ActivityMainBindi
      * third tab (index 2).
      */
     private void handleBusMessage(RxBusBaseMessage msg) throws Exception {
-        if (msg.getType() == 1) {
+        if (msg.getCode() == 1) {
             LoginActivity.start(this);
             finish();
         } else {
@@ -192,7 +192,7 @@ public class MainActivity extends BaseActivity<LoginViewModel, ActivityMainBindi
                     // version number is strictly greater than the installed version code. For
                     // example, 12 against 11 starts it, and 11 against 11 does not.
                     private void handleUpdate(UpdateAppBean bean) {
-                        onShowContent();
+                        showContent();
                         if (bean != null && bean.getData() != null && bean.getData().getF_version_num() > StringUtils.getVersionCode(MainActivity.this)) {
                             // The download directory is emptied before the checker is created.
                             FileSizeUtil.clearDir(Constants.saveDir, true);

@@ -18,7 +18,7 @@ import com.cylefen.merchants.utils.PerfectClickListener;
  * Rows for job applications. Each row's five buttons report through one listener, and each button
  * is mapped to a different callback.
  */
-public class ApplicantAdapter extends BaseRecyclerViewAdapter {
+public class ApplicantAdapter extends BaseRecyclerViewAdapter<ApplicantBean.DataBean.ListBean> {
 
     private OnCommonItemClickListener<ApplicantBean.DataBean.ListBean> itemClickListener2;
 

@@ -34,7 +34,7 @@ public class AreaAdapter extends BaseRecyclerViewAdapter {
             // The layout reads everything it shows from the bound area bean, so nothing is set
             // from code here.
             binding.setArea(bean);
-            binding.a();
+            binding.executePendingBindings();
         }
     }
 

@@ -44,7 +44,7 @@ public class CommentMessageAdapter extends BaseRecyclerViewAdapter {
 
         @SuppressLint("SetTextI18n")
         @Override
-        public void bind(CommentMessageBean.DataBean.ListBean item, int position) {
+        public void bindData(CommentMessageBean.DataBean.ListBean item, int position) {
             binding.setListBean(item);
             binding.executePendingBindings();
             // Only plate values 5 and 6 set contentView here. Any other value leaves whatever text

@@ -50,7 +50,7 @@ public class CommodityAdapter extends BaseRecyclerViewAdapter {
         }
 
         @Override
-        public void bind(final CommodityBean.DataBean.ListBean item, final int position) {
+        public void bindData(final CommodityBean.DataBean.ListBean item, final int position) {
             binding.setItem(item);
             // The sold count is prefixed to the raw sale total, e.g. a total of 12 shows "已售12".
             binding.soldView.setText("已售" + item.getF_sale_total());

@@ -17,7 +17,7 @@ import com.cylefen.merchants.utils.PerfectClickListener;
  * Adapter for coupon rows. Buttons, status image and text colours are derived from f_auth_status,
  * and within status 2 from activityStatus.
  */
-public class CouponsAdapter extends BaseRecyclerViewAdapter {
+public class CouponsAdapter extends BaseRecyclerViewAdapter<CouponsBean.DataBean.ListBean> {
 
     private Activity activity;
     private OnCommonItemClickListener<CouponsBean.DataBean.ListBean> listener;
@@ -50,7 +50,7 @@ public class CouponsAdapter extends BaseRecyclerViewAdapter {
         }
 
         @Override
-        public void bind(final CouponsBean.DataBean.ListBean item, final int position) {
+        public void bindData(final CouponsBean.DataBean.ListBean item, final int position) {
             binding.setItem(item);
             // Holders are recycled, so each branch sets visibility for issueView, longClickView
             // and childClickView again. An f_auth_status outside 1 to 3 keeps the previous row's
@@ -58,100 +58,100 @@ public class CouponsAdapter extends BaseRecyclerViewAdapter {
             if (item.getF_auth_status() == 1) {
                 // Status 1: both buttons stay visible but are disabled and unselected. They cannot
                 // fire their click handlers.
-                binding.issueView.setText("开始发放");
-                binding.issueView.setSelected(false);
-                binding.issueView.setEnabled(false);
-                binding.longClickView.setSelected(false);
-                binding.longClickView.setEnabled(false);
-                binding.issueView.setVisibility(View.VISIBLE);
-                binding.longClickView.setVisibility(View.VISIBLE);
-                binding.childClickView.setVisibility(View.GONE);
-                binding.statusImage.setImageResource(R.mipmap.ic_audit_two);
-                binding.statusImage.setVisibility(View.VISIBLE);
-                binding.mainTextView.setTextColor(activity.getResources().getColor(R.color.commonText3));
-                binding.highlightTextView.setTextColor(activity.getResources().getColor(R.color.red));
+                binding.tvStart.setText("开始发放");
+                binding.tvStart.setSelected(false);
+                binding.tvStart.setEnabled(false);
+                binding.tvShare.setSelected(false);
+                binding.tvShare.setEnabled(false);
+                binding.tvStart.setVisibility(View.VISIBLE);
+                binding.tvShare.setVisibility(View.VISIBLE);
+                binding.tvDel.setVisibility(View.GONE);
+                binding.ivStatus.setImageResource(R.mipmap.ic_audit_two);
+                binding.ivStatus.setVisibility(View.VISIBLE);
+                binding.titleView.setTextColor(activity.getResources().getColor(R.color.commonText3));
+                binding.receiveTotalView.setTextColor(activity.getResources().getColor(R.color.red));
             } else if (item.getF_auth_status() == 2) {
                 // Status 2: both buttons are enabled and selected before activityStatus picks the
                 // text, image and visibility.
-                binding.issueView.setSelected(true);
-                binding.issueView.setEnabled(true);
-                binding.longClickView.setSelected(true);
-                binding.longClickView.setEnabled(true);
+                binding.tvStart.setSelected(true);
+                binding.tvStart.setEnabled(true);
+                binding.tvShare.setSelected(true);
+                binding.tvShare.setEnabled(true);
                 // An activityStatus outside 0 to 2 leaves visibility, text and colours from a
                 // recycled row.
                 if (item.getActivityStatus() == 0) {
-                    binding.issueView.setVisibility(View.VISIBLE);
-                    binding.longClickView.setVisibility(View.VISIBLE);
-                    binding.childClickView.setVisibility(View.GONE);
-                    binding.issueView.setText("开始发放");
-                    binding.statusImage.setVisibility(View.VISIBLE);
-                    binding.statusImage.setImageResource(R.mipmap.ic_start);
-                    binding.mainTextView.setTextColor(activity.getResources().getColor(R.color.commonText3));
-                    binding.highlightTextView.setTextColor(activity.getResources().getColor(R.color.red));
+                    binding.tvStart.setVisibility(View.VISIBLE);
+                    binding.tvShare.setVisibility(View.VISIBLE);
+                    binding.tvDel.setVisibility(View.GONE);
+                    binding.tvStart.setText("开始发放");
+                    binding.ivStatus.setVisibility(View.VISIBLE);
+                    binding.ivStatus.setImageResource(R.mipmap.ic_start);
+                    binding.titleView.setTextColor(activity.getResources().getColor(R.color.commonText3));
+                    binding.receiveTotalView.setTextColor(activity.getResources().getColor(R.color.red));
                 } else if (item.getActivityStatus() == 1) {
-                    binding.issueView.setVisibility(View.VISIBLE);
-                    binding.longClickView.setVisibility(View.VISIBLE);
-                    binding.childClickView.setVisibility(View.GONE);
-                    binding.issueView.setText("结束发放");
+                    binding.tvStart.setVisibility(View.VISIBLE);
+                    binding.tvShare.setVisibility(View.VISIBLE);
+                    binding.tvDel.setVisibility(View.GONE);
+                    binding.tvStart.setText("结束发放");
                     // Activity status 1 hides the status image rather than assigning one.
-                    binding.statusImage.setVisibility(View.GONE);
-                    binding.mainTextView.setTextColor(activity.getResources().getColor(R.color.commonText3));
-                    binding.highlightTextView.setTextColor(activity.getResources().getColor(R.color.red));
+                    binding.ivStatus.setVisibility(View.GONE);
+                    binding.titleView.setTextColor(activity.getResources().getColor(R.color.commonText3));
+                    binding.receiveTotalView.setTextColor(activity.getResources().getColor(R.color.red));
                 } else if (item.getActivityStatus() == 2) {
                     // Activity status 2 hides every action, and main and highlight text switch to
                     // textTwo.
-                    binding.issueView.setVisibility(View.GONE);
-                    binding.longClickView.setVisibility(View.GONE);
-                    binding.childClickView.setVisibility(View.GONE);
-                    binding.statusImage.setVisibility(View.VISIBLE);
-                    binding.statusImage.setImageResource(R.mipmap.ic_end);
-                    binding.mainTextView.setTextColor(activity.getResources().getColor(R.color.textTwo));
-                    binding.highlightTextView.setTextColor(activity.getResources().getColor(R.color.textTwo));
+                    binding.tvStart.setVisibility(View.GONE);
+                    binding.tvShare.setVisibility(View.GONE);
+                    binding.tvDel.setVisibility(View.GONE);
+                    binding.ivStatus.setVisibility(View.VISIBLE);
+                    binding.ivStatus.setImageResource(R.mipmap.ic_end);
+                    binding.titleView.setTextColor(activity.getResources().getColor(R.color.textTwo));
+                    binding.receiveTotalView.setTextColor(activity.getResources().getColor(R.color.textTwo));
                 }
             } else if (item.getF_auth_status() == 3) {
                 // Status 3 is the only state that shows childClickView, so onItemChildClick can
                 // only come from these rows. Enabled and selected flags are not touched here
                 // because the buttons are hidden.
-                binding.issueView.setVisibility(View.GONE);
-                binding.longClickView.setVisibility(View.GONE);
-                binding.childClickView.setVisibility(View.VISIBLE);
-                binding.statusImage.setImageResource(R.mipmap.ic_no);
-                binding.statusImage.setVisibility(View.VISIBLE);
-                binding.mainTextView.setTextColor(activity.getResources().getColor(R.color.commonText3));
-                binding.highlightTextView.setTextColor(activity.getResources().getColor(R.color.red));
+                binding.tvStart.setVisibility(View.GONE);
+                binding.tvShare.setVisibility(View.GONE);
+                binding.tvDel.setVisibility(View.VISIBLE);
+                binding.ivStatus.setImageResource(R.mipmap.ic_no);
+                binding.ivStatus.setVisibility(View.VISIBLE);
+                binding.titleView.setTextColor(activity.getResources().getColor(R.color.commonText3));
+                binding.receiveTotalView.setTextColor(activity.getResources().getColor(R.color.red));
             }
             // Both views get the same total and received count, so the bar and the number stay in
             // step.
-            binding.receiveProgressView.setMaxNum(item.getF_all_total());
-            binding.receiveNumView.setMaxNum(item.getF_all_total());
-            binding.receiveProgressView.setNum(item.getF_receive_total(), 1);
-            binding.receiveNumView.setNum(item.getF_receive_total(), 1);
+            binding.circleBar.setMaxNum(item.getF_all_total());
+            binding.endedCircleBar.setMaxNum(item.getF_all_total());
+            binding.circleBar.setNum(item.getF_receive_total(), 1);
+            binding.endedCircleBar.setNum(item.getF_receive_total(), 1);
             // Dashes inside each date become dots so the single "-" between begin and end stays
             // readable. For example, yyyy-MM-dd and yyyy-MM-dd becomes
             // "有效期：yyyy.MM.dd-yyyy.MM.dd". Both times must be non-null.
             String s = "有效期：" + item.getF_activity_begin_time().replaceAll("-", ".") + "-" + item.getF_activity_end_time().replaceAll("-", ".");
-            binding.validityView.setText(s);
+            binding.tvEffective.setText(s);
 
-            binding.childClickView.setOnClickListener(new PerfectClickListener() {
+            binding.tvDel.setOnClickListener(new PerfectClickListener() {
                 @Override
                 protected void onSingleClick(View v) {
                     listener.onItemChildClick(item, position);
                 }
             });
-            // issueView reports onItemClick, and longClickView reports onItemLongClick.
-            binding.issueView.setOnClickListener(new PerfectClickListener() {
+            // llReceive reports onItemClick, tvStart onItemSelected, tvShare onItemChildLongClick.
+            binding.llReceive.setOnClickListener(new PerfectClickListener() {
                 @Override
                 protected void onSingleClick(View v) {
                     listener.onItemClick(item, position);
                 }
             });
-            binding.longClickView.setOnClickListener(new PerfectClickListener() {
+            binding.tvShare.setOnClickListener(new PerfectClickListener() {
                 @Override
                 protected void onSingleClick(View v) {
-                    listener.onItemLongClick(item, position);
+                    listener.onItemChildLongClick(item, position);
                 }
             });
-            binding.selectView.setOnClickListener(new PerfectClickListener() {
+            binding.tvStart.setOnClickListener(new PerfectClickListener() {
                 @Override
                 protected void onSingleClick(View v) {
                     listener.onItemSelected(item, position);

@@ -38,16 +38,16 @@ public class CouponsRecordAdapter extends BaseRecyclerViewAdapter {
         }
 
         @Override
-        public void bind(final CouponsReceiveBean.DataBean.ListBean item, final int position) {
+        public void bindData(final CouponsReceiveBean.DataBean.ListBean item, final int position) {
             binding.setItem(item);
             // Status 2 shows the mark and dims the verify code to textTwo. Every other status
             // hides it and uses colorPrimary. Both branches set both views, so recycled rows never
             // keep the wrong state.
             if (item.getF_status() == 2) {
-                binding.statusMarkView.setVisibility(View.VISIBLE);
+                binding.image.setVisibility(View.VISIBLE);
                 binding.verifyCodeView.setTextColor(activity.getResources().getColor(R.color.textTwo));
             } else {
-                binding.statusMarkView.setVisibility(View.GONE);
+                binding.image.setVisibility(View.GONE);
                 binding.verifyCodeView.setTextColor(activity.getResources().getColor(R.color.colorPrimary));
             }
         }

@@ -38,7 +38,7 @@ public class GoodsAdapter extends BaseRecyclerViewAdapter {
         }
 
         @Override
-        public void bind(final CommodityBean.DataBean.ListBean item, final int position) {
+        public void bindData(final CommodityBean.DataBean.ListBean item, final int position) {
             // All display comes from the layout's data binding.
             binding.setItem(item);
         }

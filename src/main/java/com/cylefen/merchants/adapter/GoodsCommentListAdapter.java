@@ -37,7 +37,7 @@ public class GoodsCommentListAdapter extends BaseRecyclerViewAdapter {
         }
 
         @Override
-        public void bind(final GoodsCommentListBean.DataBean.ListBean item, final int position) {
+        public void bindData(final GoodsCommentListBean.DataBean.ListBean item, final int position) {
             binding.setItem(item);
             // The count sits between fixed text, e.g. a commentTotal of 3 shows "该商品下有3回复".
             binding.moreView.setText("该商品下有" + item.getCommentTotal() + "回复");

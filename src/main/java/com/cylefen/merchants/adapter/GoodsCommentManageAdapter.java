@@ -21,7 +21,7 @@ import com.cylefen.merchants.utils.SPUtils;
  * Adapter for managing goods comments. Replies and "more" are reported through the listener set by
  * setOnItemClickListener, which must be set before any click.
  */
-public class GoodsCommentManageAdapter extends BaseRecyclerViewAdapter {
+public class GoodsCommentManageAdapter extends BaseRecyclerViewAdapter<CommentManageBean.DataBean.ListBean> {
 
     private Activity activity;
     private OnCommonItemClickListener<CommentManageBean.DataBean.ListBean> listener;
@@ -50,7 +50,7 @@ public class GoodsCommentManageAdapter extends BaseRecyclerViewAdapter {
         }
 
         @Override
-        public void bind(final CommentManageBean.DataBean.ListBean item, final int position) {
+        public void bindData(final CommentManageBean.DataBean.ListBean item, final int position) {
             binding.setItem(item);
             // A comment with no target nickname shows its content as is. Otherwise
             // R.string.comment is formatted with "@nickname" and "：content" and parsed as HTML.

@@ -13,7 +13,7 @@ import com.cylefen.merchants.databinding.ItemMultiSelectBinding;
  * Multi-select chip list over TypeBean.DataBean entries; each entry's flag holds its selected
  * state.
  */
-public class MultiSelectAdapter extends BaseRecyclerViewAdapter {
+public class MultiSelectAdapter extends BaseRecyclerViewAdapter<TypeBean.DataBean> {
     private Context context;
     public MultiSelectAdapter(Context context){
         this.context=context;
@@ -34,7 +34,7 @@ public class MultiSelectAdapter extends BaseRecyclerViewAdapter {
         @Override
         public void bindData(final TypeBean.DataBean label, final int position) {
             binding.setItem(label);
-            binding.a();
+            binding.executePendingBindings();
 
             // Selection is applied on every bind, so a recycled row never keeps the previous
             // entry's selected state.

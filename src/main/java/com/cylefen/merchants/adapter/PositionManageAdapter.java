@@ -19,7 +19,7 @@ import com.cylefen.merchants.utils.PerfectClickListener;
  * 职位管理
  */
 
-public class PositionManageAdapter extends BaseRecyclerViewAdapter {
+public class PositionManageAdapter extends BaseRecyclerViewAdapter<PositionBean.DataBean.ListBean> {
     private Activity activity;
     private OnCommonItemClickListener<PositionBean.DataBean.ListBean> listener;
 
@@ -55,7 +55,7 @@ public class PositionManageAdapter extends BaseRecyclerViewAdapter {
 
         @SuppressLint("SetTextI18n")
         @Override
-        public void bind(PositionBean.DataBean.ListBean bean, int position) {
+        public void bindData(PositionBean.DataBean.ListBean bean, int position) {
             binding.setItem(bean);
             String f_sex;
             // An f_sex of 0 shows "男女不限" and 1 shows "男". Any other value, not only 2, shows "女".
@@ -69,7 +69,7 @@ public class PositionManageAdapter extends BaseRecyclerViewAdapter {
             // An empty education or work year drops that segment together with its separator. The
             // job name and sex are always shown, e.g. "本科 | 厨师 | 男女不限" when the work year is
             // empty.
-            binding.tvInfo.setText(
+            binding.tvContent.setText(
                     (TextUtils.isEmpty(bean.getEducationName()) ? "" : bean.getEducationName() + "\t\t|\t\t") +
                             bean.getJobName() + "\t\t|\t\t" +
                             (TextUtils.isEmpty(bean.getWorkYear()) ? "" : bean.getWorkYear() + "经验\t\t|\t\t") +
@@ -88,36 +88,36 @@ public class PositionManageAdapter extends BaseRecyclerViewAdapter {
 
             // Fresh listeners are installed on every bind and capture this bean and position, so a
             // recycled holder reports the item it currently shows.
-            binding.viewSelected.setOnClickListener(new PerfectClickListener() {
+            binding.tvApplyPeople.setOnClickListener(new PerfectClickListener() {
                 @Override
                 protected void onSingleClick(View v) {
-                    listener.onSelected(bean, position);
+                    listener.onItemSelected(bean, position);
                 }
             });
-            binding.viewChildClick.setOnClickListener(new PerfectClickListener() {
+            binding.tvDel.setOnClickListener(new PerfectClickListener() {
                 @Override
                 protected void onSingleClick(View v) {
-                    listener.onChildClick(bean, position);
+                    listener.onItemChildClick(bean, position);
                 }
             });
             // This is a plain click listener, so onItemLongClick is triggered by a single tap on
             // viewLongClick.
-            binding.viewLongClick.setOnClickListener(new PerfectClickListener() {
+            binding.tvEditor.setOnClickListener(new PerfectClickListener() {
                 @Override
                 protected void onSingleClick(View v) {
                     listener.onItemLongClick(bean, position);
                 }
             });
-            binding.viewItemClick.setOnClickListener(new PerfectClickListener() {
+            binding.tvStatusText.setOnClickListener(new PerfectClickListener() {
                 @Override
                 protected void onSingleClick(View v) {
                     listener.onItemClick(bean, position);
                 }
             });
-            binding.viewChildLongClick.setOnClickListener(new PerfectClickListener() {
+            binding.tvUpdate.setOnClickListener(new PerfectClickListener() {
                 @Override
                 protected void onSingleClick(View v) {
-                    listener.onChildLongClick(bean, position);
+                    listener.onItemChildLongClick(bean, position);
                 }
             });
         }

@@ -52,7 +52,7 @@ public class RecruitAdapter extends BaseRecyclerViewAdapter {
 
         @SuppressLint("SetTextI18n")
         @Override
-        public void bind(PositionBean.DataBean.ListBean bean, int position) {
+        public void bindData(PositionBean.DataBean.ListBean bean, int position) {
             binding.setItem(bean);
             String f_sex;
             // Same sex mapping as the position list: 0 shows "男女不限", 1 shows "男", anything else

@@ -14,7 +14,7 @@ import com.cylefen.merchants.databinding.ItemResumeBinding;
  * 简历
  */
 
-public class ResumeAdapter extends BaseRecyclerViewAdapter {
+public class ResumeAdapter extends BaseRecyclerViewAdapter<ResumeBean.DataBean.ListBean> {
 
     private Activity activity;
 
@@ -45,7 +45,7 @@ public class ResumeAdapter extends BaseRecyclerViewAdapter {
         }
 
         @Override
-        public void bind(ResumeBean.DataBean.ListBean bean, int position) {
+        public void bindData(ResumeBean.DataBean.ListBean bean, int position) {
             binding.setItem(bean);
         }
     }

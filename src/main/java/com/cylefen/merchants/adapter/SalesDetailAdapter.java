@@ -42,7 +42,7 @@ public class SalesDetailAdapter extends BaseRecyclerViewAdapter {
 
         @SuppressLint("SetTextI18n")
         @Override
-        public void bind(SalesDetailBean.DataBean.IncomeListBean bean, int position) {
+        public void bindData(SalesDetailBean.DataBean.IncomeListBean bean, int position) {
             binding.setItem(bean);
             // Both week-boundary values go through Long.valueOf and are formatted as millisecond
             // timestamps. They are joined with "—", giving "<start>—<end>销售明细".

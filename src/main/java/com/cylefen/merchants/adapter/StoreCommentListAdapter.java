@@ -19,7 +19,7 @@ import com.cylefen.merchants.utils.PerfectClickListener;
  * 门店评论列表
  */
 
-public class StoreCommentListAdapter extends BaseRecyclerViewAdapter {
+public class StoreCommentListAdapter extends BaseRecyclerViewAdapter<CommentDataBean.DataBean.ParentListBean> {
     private Activity activity;
     private CommentChildAdapter childAdapter;
     private OnCommonItemClickListener<CommentDataBean.DataBean.ParentListBean> listener;
@@ -55,7 +55,7 @@ public class StoreCommentListAdapter extends BaseRecyclerViewAdapter {
 
         @SuppressLint("SetTextI18n")
         @Override
-        public void bind(CommentDataBean.DataBean.ParentListBean bean, int position) {
+        public void bindData(CommentDataBean.DataBean.ParentListBean bean, int position) {
             binding.setParentListBean(bean);
 
             // The reply list sits inside a row of an outer list. Load-more, pull-refresh and its
@@ -74,7 +74,7 @@ public class StoreCommentListAdapter extends BaseRecyclerViewAdapter {
             binding.replyList.setAdapter(childAdapter);
             if (bean.getCommentList() != null && bean.getCommentList().size() > 0) {
                 // 最多显示两条回复
-                childAdapter.addAll(bean.getCommentList().size() > 2 ? bean.getCommentList().subList(0, 2) : bean.getCommentList());
+                childAdapter.addItems(bean.getCommentList().size() > 2 ? bean.getCommentList().subList(0, 2) : bean.getCommentList());
                 childAdapter.notifyDataSetChanged();
                 binding.replyList.setVisibility(View.VISIBLE);
                 // The count text shows the full reply count, e.g. 5 replies give "查看全部5条回复". It is
@@ -87,18 +87,18 @@ public class StoreCommentListAdapter extends BaseRecyclerViewAdapter {
             }
 
 
-            // The reply button reports through onChildLongClick and the count text through
-            // onSelected. Handlers must read those callbacks with this meaning.
+            // The reply button reports through onItemChildLongClick and the count text through
+            // onItemSelected. Handlers must read those callbacks with this meaning.
             binding.replyText.setOnClickListener(new PerfectClickListener() {
                 @Override
                 protected void onSingleClick(View v) {
-                    listener.onChildLongClick(bean, position);
+                    listener.onItemChildLongClick(bean, position);
                 }
             });
             binding.numText.setOnClickListener(new PerfectClickListener() {
                 @Override
                 protected void onSingleClick(View v) {
-                    listener.onSelected(bean, position);
+                    listener.onItemSelected(bean, position);
                 }
             });
         }

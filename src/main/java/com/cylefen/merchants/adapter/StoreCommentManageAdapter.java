@@ -21,7 +21,7 @@ import com.cylefen.merchants.utils.SPUtils;
  * 门店留言管理
  */
 
-public class StoreCommentManageAdapter extends BaseRecyclerViewAdapter {
+public class StoreCommentManageAdapter extends BaseRecyclerViewAdapter<CommentManageBean.DataBean.ListBean> {
     private Activity activity;
     private OnCommonItemClickListener<CommentManageBean.DataBean.ListBean> listener;
 
@@ -56,7 +56,7 @@ public class StoreCommentManageAdapter extends BaseRecyclerViewAdapter {
          * Constants.idKey. equals is called on getUserId, so that value must not be null.
          */
         @Override
-        public void bind(CommentManageBean.DataBean.ListBean bean, int position) {
+        public void bindData(CommentManageBean.DataBean.ListBean bean, int position) {
             binding.setListBean(bean);
             // With a recipient nickname, the comment resource is rendered as HTML with "@nickname"
             // and "：content". Without one, the raw content is shown and not parsed as HTML.
@@ -64,18 +64,18 @@ public class StoreCommentManageAdapter extends BaseRecyclerViewAdapter {
                     Html.fromHtml(activity.getResources().getString(R.string.comment, "@" + bean.getToUserNickName(), "：" + bean.getContent())));
             // 自己的留言不显示回复
             binding.replyText.setVisibility(bean.getUserId().equals(SPUtils.getString2(Constants.idKey, "")) ? View.GONE : View.VISIBLE);
-            // Same callback mapping as StoreCommentListAdapter: reply goes to onChildLongClick and
-            // "more" goes to onSelected.
+            // Same callback mapping as StoreCommentListAdapter: reply goes to onItemChildLongClick and
+            // "more" goes to onItemSelected.
             binding.replyText.setOnClickListener(new PerfectClickListener() {
                 @Override
                 protected void onSingleClick(View v) {
-                    listener.onChildLongClick(bean, position);
+                    listener.onItemChildLongClick(bean, position);
                 }
             });
             binding.moreText.setOnClickListener(new PerfectClickListener() {
                 @Override
                 protected void onSingleClick(View v) {
-                    listener.onSelected(bean, position);
+                    listener.onItemSelected(bean, position);
                 }
             });
         }

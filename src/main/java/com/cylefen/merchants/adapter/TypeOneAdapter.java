@@ -52,7 +52,7 @@ public class TypeOneAdapter extends BaseRecyclerViewAdapter {
         }
 
         @Override
-        public void bind(TypeBean.DataBean item, int position) {
+        public void bindData(TypeBean.DataBean item, int position) {
             binding.setDataBean(item);
             // Runs the binding now so the row holds the new item before setSelected updates the
             // name's selected state in this same pass.

@@ -41,7 +41,7 @@ public class TypeTwoAdapter extends BaseRecyclerViewAdapter {
         }
 
         @Override
-        public void bind(TypeBean.DataBean item, int position) {
+        public void bindData(TypeBean.DataBean item, int position) {
             binding.setDataBean(item);
             // Applies the new item immediately instead of on the next frame, so a recycled row
             // does not briefly show the previous item's name.

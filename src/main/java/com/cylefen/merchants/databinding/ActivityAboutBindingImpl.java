@@ -25,7 +25,7 @@ public class ActivityAboutBindingImpl extends ActivityAboutBinding  {
     private final LinearLayout rootLayout;
 
     public ActivityAboutBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, a(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
     private ActivityAboutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Local field count 0: nothing is observed, so a(int, Object, int) always returns false.
@@ -34,12 +34,12 @@ public class ActivityAboutBindingImpl extends ActivityAboutBinding  {
             );
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        a(root);
-        d();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return dirtyFlags != 0;
         }
@@ -48,16 +48,22 @@ public class ActivityAboutBindingImpl extends ActivityAboutBinding  {
      * Replaces every pending bit with 0x1, the only bit this binding uses, then calls g().
      */
     @Override
-    public void d() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x1L;
         }
-        g();
+        requestRebind();
     }
 
     @Override
-    protected boolean a(int localFieldId, Object variable, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableFound = true;
+        return variableFound;
     }
 
     /**
@@ -65,7 +71,7 @@ public class ActivityAboutBindingImpl extends ActivityAboutBinding  {
      * and e() reports false until d() runs again.
      */
     @Override
-    protected void c() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;

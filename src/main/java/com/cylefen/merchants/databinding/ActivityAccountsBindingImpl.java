@@ -29,7 +29,7 @@ public class ActivityAccountsBindingImpl extends ActivityAccountsBinding  {
     private final TextView tvTotalIncome;
 
     public ActivityAccountsBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, a(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private ActivityAccountsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -42,12 +42,12 @@ public class ActivityAccountsBindingImpl extends ActivityAccountsBinding  {
         this.scrollView.setTag(null);
         this.tvTotalIncome = (TextView) bindings[1];
         this.tvTotalIncome.setTag(null);
-        a(root);
-        d();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return dirtyFlags != 0;
         }
@@ -57,16 +57,28 @@ public class ActivityAccountsBindingImpl extends ActivityAccountsBinding  {
      * one rebinds the total.
      */
     @Override
-    public void d() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x2L;
         }
-        g();
+        requestRebind();
     }
 
     @Override
-    protected boolean a(int localFieldId, Object variable, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableFound = true;
+        if (com.cylefen.merchants.BR.data == variableId) {
+            setData((AccountsBean.DataBean) variable);
+        }
+        else {
+            variableFound = false;
+        }
+        return variableFound;
     }
 
     /**
@@ -80,11 +92,11 @@ public class ActivityAccountsBindingImpl extends ActivityAccountsBinding  {
             dirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(6);
-        super.g();
+        super.requestRebind();
     }
 
     @Override
-    protected void c() {
+    protected void executeBindings() {
         // The flags are read and cleared together under the lock. A setData arriving after the
         // swap sets 0x1 again and causes another pass.
         long dirtyFlags = 0;
@@ -103,7 +115,7 @@ public class ActivityAccountsBindingImpl extends ActivityAccountsBinding  {
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            TextViewBindingAdapter.a(this.tvTotalIncome, dataTotalIncome);
+            TextViewBindingAdapter.setText(this.tvTotalIncome, dataTotalIncome);
         }
     }
 }

@@ -45,8 +45,8 @@ public class ActivityAddBankBindingImpl extends ActivityAddBankBinding  {
         // Copies etFieldA's text into cardholderName. If the view model or that field is null, the
         // edit is dropped and nothing is stored.
         @Override
-        public void a() {
-            String bankNumber = TextViewBindingAdapter.a(etFieldA);
+        public void onChange() {
+            String bankNumber = TextViewBindingAdapter.getTextString(etFieldA);
             // mViewModel is read on every call, so the listener picks up a later setViewModel
             // without being re-registered.
             BankCardViewModel viewModel = mViewModel;
@@ -69,8 +69,8 @@ public class ActivityAddBankBindingImpl extends ActivityAddBankBinding  {
      */
     private InverseBindingListener listenerFieldB = new InverseBindingListener() {
         @Override
-        public void a() {
-            String bankNumber = TextViewBindingAdapter.a(etFieldB);
+        public void onChange() {
+            String bankNumber = TextViewBindingAdapter.getTextString(etFieldB);
             BankCardViewModel viewModel = mViewModel;
             // viewModel != null
             boolean variableSet = viewModel != null;
@@ -90,8 +90,8 @@ public class ActivityAddBankBindingImpl extends ActivityAddBankBinding  {
      */
     private InverseBindingListener listenerFieldC = new InverseBindingListener() {
         @Override
-        public void a() {
-            String bankNumber = TextViewBindingAdapter.a(etFieldC);
+        public void onChange() {
+            String bankNumber = TextViewBindingAdapter.getTextString(etFieldC);
             BankCardViewModel viewModel = mViewModel;
             // viewModel != null
             boolean variableSet = viewModel != null;
@@ -111,8 +111,8 @@ public class ActivityAddBankBindingImpl extends ActivityAddBankBinding  {
      */
     private InverseBindingListener listenerFieldD = new InverseBindingListener() {
         @Override
-        public void a() {
-            String bankNumber = TextViewBindingAdapter.a(etFieldD);
+        public void onChange() {
+            String bankNumber = TextViewBindingAdapter.getTextString(etFieldD);
             BankCardViewModel viewModel = mViewModel;
             // viewModel != null
             boolean variableSet = viewModel != null;
@@ -132,8 +132,8 @@ public class ActivityAddBankBindingImpl extends ActivityAddBankBinding  {
      */
     private InverseBindingListener listenerFieldE = new InverseBindingListener() {
         @Override
-        public void a() {
-            String bankNumber = TextViewBindingAdapter.a(etFieldE);
+        public void onChange() {
+            String bankNumber = TextViewBindingAdapter.getTextString(etFieldE);
             BankCardViewModel viewModel = mViewModel;
             // viewModel != null
             boolean variableSet = viewModel != null;
@@ -152,7 +152,7 @@ public class ActivityAddBankBindingImpl extends ActivityAddBankBinding  {
     };
 
     public ActivityAddBankBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, a(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     private ActivityAddBankBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Five observed slots (0–4), one per ObservableField. This count must match the cases in
@@ -172,12 +172,12 @@ public class ActivityAddBankBindingImpl extends ActivityAddBankBinding  {
         this.etFieldD.setTag(null);
         this.etFieldE = (EditText) bindings[5];
         this.etFieldE.setTag(null);
-        a(root);
-        d();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return dirtyFlags != 0;
         }
@@ -187,11 +187,11 @@ public class ActivityAddBankBindingImpl extends ActivityAddBankBinding  {
      * five fields and also attaches the text listeners.
      */
     @Override
-    public void d() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x40L;
         }
-        g();
+        requestRebind();
     }
 
     /**
@@ -199,7 +199,7 @@ public class ActivityAddBankBindingImpl extends ActivityAddBankBinding  {
      * extraInfo. An unknown slot returns false.
      */
     @Override
-    protected boolean a(int localFieldId, Object variable, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onFieldAChanged((ObservableField<String>) variable, fieldId);
@@ -273,6 +273,18 @@ public class ActivityAddBankBindingImpl extends ActivityAddBankBinding  {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableFound = true;
+        if (com.cylefen.merchants.BR.viewModel == variableId) {
+            setViewModel((BankCardViewModel) variable);
+        }
+        else {
+            variableFound = false;
+        }
+        return variableFound;
+    }
+
     /**
      * Bit 0x20 lies in every field mask from 0x61 to 0x70, so a new view model re-reads and
      * re-binds all five fields. Listeners are not re-attached, because 0x40 stays clear.
@@ -284,11 +296,11 @@ public class ActivityAddBankBindingImpl extends ActivityAddBankBinding  {
             dirtyFlags |= 0x20L;
         }
         notifyPropertyChanged(4);
-        super.g();
+        super.requestRebind();
     }
 
     @Override
-    protected void c() {
+    protected void executeBindings() {
         // Snapshot and clear happen under the lock. A change arriving after the swap sets its bit
         // again and is handled by a later pass instead of being lost.
         long dirtyFlags = 0;
@@ -317,7 +329,7 @@ public class ActivityAddBankBindingImpl extends ActivityAddBankBinding  {
                 }
                 // Slot number 0 must stay in step with case 0 in a(int, Object, int), which routes
                 // to onFieldAChanged and bit 0x1. The same holds for slots 1–4 below.
-                a(0, viewModelBranchName);
+                updateRegistration(0, viewModelBranchName);
                 if (viewModelBranchName != null) {
                     // read viewModel.branchName.get()
                     viewModelBranchNameGet = viewModelBranchName.get();
@@ -329,7 +341,7 @@ public class ActivityAddBankBindingImpl extends ActivityAddBankBinding  {
                     // read viewModel.cardNumber
                     viewModelCardNumber = viewModel.cardNumber;
                 }
-                a(1, viewModelCardNumber);
+                updateRegistration(1, viewModelCardNumber);
                 if (viewModelCardNumber != null) {
                     // read viewModel.cardNumber.get()
                     viewModelCardNumberGet = viewModelCardNumber.get();
@@ -341,7 +353,7 @@ public class ActivityAddBankBindingImpl extends ActivityAddBankBinding  {
                     // read viewModel.bankName
                     viewModelBankName = viewModel.bankName;
                 }
-                a(2, viewModelBankName);
+                updateRegistration(2, viewModelBankName);
                 if (viewModelBankName != null) {
                     // read viewModel.bankName.get()
                     viewModelBankNameGet = viewModelBankName.get();
@@ -353,7 +365,7 @@ public class ActivityAddBankBindingImpl extends ActivityAddBankBinding  {
                     // read viewModel.cardholderName
                     viewModelCardholderName = viewModel.cardholderName;
                 }
-                a(3, viewModelCardholderName);
+                updateRegistration(3, viewModelCardholderName);
                 if (viewModelCardholderName != null) {
                     // read viewModel.cardholderName.get()
                     viewModelCardholderNameGet = viewModelCardholderName.get();
@@ -365,7 +377,7 @@ public class ActivityAddBankBindingImpl extends ActivityAddBankBinding  {
                     // read viewModel.extraInfo
                     viewModelExtraInfo = viewModel.extraInfo;
                 }
-                a(4, viewModelExtraInfo);
+                updateRegistration(4, viewModelExtraInfo);
                 if (viewModelExtraInfo != null) {
                     // read viewModel.extraInfo.get()
                     viewModelExtraInfoGet = viewModelExtraInfo.get();
@@ -375,27 +387,27 @@ public class ActivityAddBankBindingImpl extends ActivityAddBankBinding  {
         // Example: a cardNumber change sets only 0x2. Of these blocks only the 0x62 one runs, so
         // only etFieldB is written.
         if ((dirtyFlags & 0x68L) != 0) {
-            TextViewBindingAdapter.a(this.etFieldA, viewModelCardholderNameGet);
+            TextViewBindingAdapter.setText(this.etFieldA, viewModelCardholderNameGet);
         }
         // The five listeners are attached only on a full refresh (bit 0x40), not on every pass.
         if ((dirtyFlags & 0x40L) != 0) {
-            TextViewBindingAdapter.a(this.etFieldA, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, listenerFieldA);
-            TextViewBindingAdapter.a(this.etFieldB, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, listenerFieldB);
-            TextViewBindingAdapter.a(this.etFieldC, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, listenerFieldC);
-            TextViewBindingAdapter.a(this.etFieldD, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, listenerFieldD);
-            TextViewBindingAdapter.a(this.etFieldE, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, listenerFieldE);
+            TextViewBindingAdapter.setTextWatcher(this.etFieldA, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, listenerFieldA);
+            TextViewBindingAdapter.setTextWatcher(this.etFieldB, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, listenerFieldB);
+            TextViewBindingAdapter.setTextWatcher(this.etFieldC, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, listenerFieldC);
+            TextViewBindingAdapter.setTextWatcher(this.etFieldD, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, listenerFieldD);
+            TextViewBindingAdapter.setTextWatcher(this.etFieldE, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, listenerFieldE);
         }
         if ((dirtyFlags & 0x62L) != 0) {
-            TextViewBindingAdapter.a(this.etFieldB, viewModelCardNumberGet);
+            TextViewBindingAdapter.setText(this.etFieldB, viewModelCardNumberGet);
         }
         if ((dirtyFlags & 0x64L) != 0) {
-            TextViewBindingAdapter.a(this.etFieldC, viewModelBankNameGet);
+            TextViewBindingAdapter.setText(this.etFieldC, viewModelBankNameGet);
         }
         if ((dirtyFlags & 0x61L) != 0) {
-            TextViewBindingAdapter.a(this.etFieldD, viewModelBranchNameGet);
+            TextViewBindingAdapter.setText(this.etFieldD, viewModelBranchNameGet);
         }
         if ((dirtyFlags & 0x70L) != 0) {
-            TextViewBindingAdapter.a(this.etFieldE, viewModelExtraInfoGet);
+            TextViewBindingAdapter.setText(this.etFieldE, viewModelExtraInfoGet);
         }
     }
 }

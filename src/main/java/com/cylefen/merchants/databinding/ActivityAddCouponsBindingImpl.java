@@ -89,10 +89,22 @@ public class ActivityAddCouponsBindingImpl extends ActivityAddCouponsBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableFound = true;
+        if (com.cylefen.merchants.BR.viewModel == variableId) {
+            setViewModel((com.cylefen.merchants.viewmodel.CouponsViewModel) variable);
+        }
+        else {
+            variableFound = false;
+        }
+        return variableFound;
+    }
+
+    @Override
     public void setViewModel(com.cylefen.merchants.viewmodel.CouponsViewModel ViewModel) {
         // Bit 0x40 is part of every field mask (0xc1 to 0xe0). A new view model therefore makes
         // all six fields be re-read and re-registered against its own observables.
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
@@ -191,7 +203,7 @@ public class ActivityAddCouponsBindingImpl extends ActivityAddCouponsBinding {
         java.lang.String viewModelReduceAmountGet = null;
         java.lang.String viewModelStartTimeGet = null;
         java.lang.String viewModelUsageRulesGet = null;
-        com.cylefen.merchants.viewmodel.CouponsViewModel viewModel = this.viewModel;
+        com.cylefen.merchants.viewmodel.CouponsViewModel viewModel = this.mViewModel;
         java.lang.String viewModelThresholdAmountGet = null;
         java.lang.String viewModelEndTimeGet = null;
         java.lang.String viewModelCouponCountGet = null;
@@ -343,7 +355,7 @@ public class ActivityAddCouponsBindingImpl extends ActivityAddCouponsBinding {
             java.lang.String callbackArg_0 = android.databinding.adapters.TextViewBindingAdapter.getTextString(etCouponName);
             // localize variables for thread safety
             // viewModel
-            com.cylefen.merchants.viewmodel.CouponsViewModel viewModel = ActivityAddCouponsBindingImpl.this.viewModel;
+            com.cylefen.merchants.viewmodel.CouponsViewModel viewModel = ActivityAddCouponsBindingImpl.this.mViewModel;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel.usageRules
@@ -383,7 +395,7 @@ public class ActivityAddCouponsBindingImpl extends ActivityAddCouponsBinding {
             // viewModel.startTime != null
             boolean viewModelStartTimeJavaLangObjectNull = false;
             // viewModel
-            com.cylefen.merchants.viewmodel.CouponsViewModel viewModel = ActivityAddCouponsBindingImpl.this.viewModel;
+            com.cylefen.merchants.viewmodel.CouponsViewModel viewModel = ActivityAddCouponsBindingImpl.this.mViewModel;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
 
@@ -421,7 +433,7 @@ public class ActivityAddCouponsBindingImpl extends ActivityAddCouponsBinding {
             // viewModel.thresholdAmount != null
             boolean viewModelThresholdAmountJavaLangObjectNull = false;
             // viewModel
-            com.cylefen.merchants.viewmodel.CouponsViewModel viewModel = ActivityAddCouponsBindingImpl.this.viewModel;
+            com.cylefen.merchants.viewmodel.CouponsViewModel viewModel = ActivityAddCouponsBindingImpl.this.mViewModel;
 
 
 
@@ -451,7 +463,7 @@ public class ActivityAddCouponsBindingImpl extends ActivityAddCouponsBinding {
             java.lang.String callbackArg_0 = android.databinding.adapters.TextViewBindingAdapter.getTextString(etCouponCode);
             // localize variables for thread safety
             // viewModel
-            com.cylefen.merchants.viewmodel.CouponsViewModel viewModel = ActivityAddCouponsBindingImpl.this.viewModel;
+            com.cylefen.merchants.viewmodel.CouponsViewModel viewModel = ActivityAddCouponsBindingImpl.this.mViewModel;
             // viewModel.couponCount
             android.databinding.ObservableField<java.lang.String> viewModelCouponCount = null;
             // viewModel != null
@@ -493,7 +505,7 @@ public class ActivityAddCouponsBindingImpl extends ActivityAddCouponsBinding {
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel
-            com.cylefen.merchants.viewmodel.CouponsViewModel viewModel = ActivityAddCouponsBindingImpl.this.viewModel;
+            com.cylefen.merchants.viewmodel.CouponsViewModel viewModel = ActivityAddCouponsBindingImpl.this.mViewModel;
 
 
 
@@ -523,7 +535,7 @@ public class ActivityAddCouponsBindingImpl extends ActivityAddCouponsBinding {
             java.lang.String callbackArg_0 = android.databinding.adapters.TextViewBindingAdapter.getTextString(tvEndTime);
             // localize variables for thread safety
             // viewModel
-            com.cylefen.merchants.viewmodel.CouponsViewModel viewModel = ActivityAddCouponsBindingImpl.this.viewModel;
+            com.cylefen.merchants.viewmodel.CouponsViewModel viewModel = ActivityAddCouponsBindingImpl.this.mViewModel;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel.endTime != null

@@ -58,6 +58,18 @@ public class ActivityAddCouponsTotalBindingImpl extends ActivityAddCouponsTotalB
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableFound = true;
+        if (com.cylefen.merchants.BR.viewModel == variableId) {
+            setViewModel((com.cylefen.merchants.viewmodel.CouponsViewModel) variable);
+        }
+        else {
+            variableFound = false;
+        }
+        return variableFound;
+    }
+
+    @Override
     public void setViewModel(com.cylefen.merchants.viewmodel.CouponsViewModel ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {

@@ -51,7 +51,7 @@ public class ActivityAddGoodsBindingImpl extends ActivityAddGoodsBinding  {
             AddGoodsViewModel viewModel = mViewModel;
 
             if((viewModel != null)) {
-                ObservableField<String> remarkObservable = viewModel.remark;
+                ObservableField<String> remarkObservable = viewModel.sequence;
                 if (remarkObservable != null) {
                     remarkObservable.set(textString);
                 }
@@ -208,6 +208,18 @@ public class ActivityAddGoodsBindingImpl extends ActivityAddGoodsBinding  {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableFound = true;
+        if (com.cylefen.merchants.BR.viewModel == variableId) {
+            setViewModel((AddGoodsViewModel) variable);
+        }
+        else {
+            variableFound = false;
+        }
+        return variableFound;
+    }
+
+    @Override
     public void setViewModel(AddGoodsViewModel viewModel) {
         // Only the dirty bit is guarded by the lock, not the field write.
         this.mViewModel = viewModel;
@@ -253,7 +265,7 @@ public class ActivityAddGoodsBindingImpl extends ActivityAddGoodsBinding  {
             if ((dirtyFlags & 0x32L) != 0) {
                 ObservableField<String> remarkObservable = null;
                 if (viewModel != null) {
-                    remarkObservable = viewModel.remark;
+                    remarkObservable = viewModel.sequence;
                 }
                 updateRegistration(1, remarkObservable);
 

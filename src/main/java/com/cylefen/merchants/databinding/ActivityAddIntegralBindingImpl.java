@@ -178,6 +178,21 @@ public class ActivityAddIntegralBindingImpl extends ActivityAddIntegralBinding  
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableFound = true;
+        if (com.cylefen.merchants.BR.item == variableId) {
+            setItem((IntegralBean.DataBean.ListBean) variable);
+        }
+        else if (com.cylefen.merchants.BR.viewModel == variableId) {
+            setViewModel((IntegralViewModel) variable);
+        }
+        else {
+            variableFound = false;
+        }
+        return variableFound;
+    }
+
+    @Override
     public void setItem(IntegralBean.DataBean.ListBean item) {
         this.mItem = item;
         synchronized (this) {

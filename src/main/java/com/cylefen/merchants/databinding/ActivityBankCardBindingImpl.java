@@ -78,6 +78,18 @@ public class ActivityBankCardBindingImpl extends ActivityBankCardBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableFound = true;
+        if (com.cylefen.merchants.BR.dataBean == variableId) {
+            setDataBean((com.cylefen.merchants.bean.BankBean.DataBean) variable);
+        }
+        else {
+            variableFound = false;
+        }
+        return variableFound;
+    }
+
+    @Override
     public void setDataBean(com.cylefen.merchants.bean.BankBean.DataBean DataBean) {
         this.mDataBean = DataBean;
         synchronized(this) {
@@ -138,10 +150,10 @@ public class ActivityBankCardBindingImpl extends ActivityBankCardBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            TextViewBindingAdapter.a(this.bankText, f_bank);
-            TextViewBindingAdapter.a(this.openBankText, dataBeanF_open_bank);
-            TextViewBindingAdapter.a(this.nameText, dataBeanNameString);
-            TextViewBindingAdapter.a(this.cardNumText, cardNumStringMaskBankCarddataBeanF_card_num);
+            TextViewBindingAdapter.setText(this.bankText, f_bank);
+            TextViewBindingAdapter.setText(this.openBankText, dataBeanF_open_bank);
+            TextViewBindingAdapter.setText(this.nameText, dataBeanNameString);
+            TextViewBindingAdapter.setText(this.cardNumText, cardNumStringMaskBankCarddataBeanF_card_num);
         }
     }
     // bit 0: dataBean changed, bit 1: full rebind

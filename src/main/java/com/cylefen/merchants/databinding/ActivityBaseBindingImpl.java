@@ -81,6 +81,12 @@ public class ActivityBaseBindingImpl extends ActivityBaseBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableFound = true;
+        return variableFound;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {

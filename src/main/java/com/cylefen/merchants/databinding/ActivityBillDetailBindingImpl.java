@@ -77,6 +77,18 @@ public class ActivityBillDetailBindingImpl extends ActivityBillDetailBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableFound = true;
+        if (com.cylefen.merchants.BR.listBean == variableId) {
+            setListBean((com.cylefen.merchants.bean.OrderListBean.DataBean.ListBean) variable);
+        }
+        else {
+            variableFound = false;
+        }
+        return variableFound;
+    }
+
+    @Override
     public void setListBean(com.cylefen.merchants.bean.OrderListBean.DataBean.ListBean ListBean) {
         this.mListBean = ListBean;
         synchronized(this) {
@@ -155,14 +167,14 @@ public class ActivityBillDetailBindingImpl extends ActivityBillDetailBinding {
             // The avatar is loaded on every refresh, including with a null URL when no listBean is
             // set.
             com.cylefen.merchants.utils.ImgLoadUtil.loadCircleImage(this.avatarImage, listBeanUserHeadImg);
-            TextViewBindingAdapter.a(this.nickNameText, listBeanUserNickName);
-            TextViewBindingAdapter.a(this.payMoneyText, listBeanFPayMoney);
-            TextViewBindingAdapter.a(this.createTimeText, createTimeString);
-            TextViewBindingAdapter.a(this.moneyYuanText, payMoneyYuanString);
-            TextViewBindingAdapter.a(this.orderIdText, listBeanId);
-            TextViewBindingAdapter.a(this.useTimeText, useTimeString);
-            TextViewBindingAdapter.a(this.goodTitleText, listBeanFGoodTitle);
-            TextViewBindingAdapter.a(this.goodIdText, listBeanFGoodId);
+            TextViewBindingAdapter.setText(this.nickNameText, listBeanUserNickName);
+            TextViewBindingAdapter.setText(this.payMoneyText, listBeanFPayMoney);
+            TextViewBindingAdapter.setText(this.createTimeText, createTimeString);
+            TextViewBindingAdapter.setText(this.moneyYuanText, payMoneyYuanString);
+            TextViewBindingAdapter.setText(this.orderIdText, listBeanId);
+            TextViewBindingAdapter.setText(this.useTimeText, useTimeString);
+            TextViewBindingAdapter.setText(this.goodTitleText, listBeanFGoodTitle);
+            TextViewBindingAdapter.setText(this.goodIdText, listBeanFGoodId);
         }
     }
     // bit 0: listBean changed, bit 1: full rebind

@@ -62,6 +62,18 @@ public class ActivityBusinessHoursBindingImpl extends ActivityBusinessHoursBindi
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableFound = true;
+        if (com.cylefen.merchants.BR.personId == variableId) {
+            setPersonId((PersonIdBean) variable);
+        }
+        else {
+            variableFound = false;
+        }
+        return variableFound;
+    }
+
+    @Override
     public void setPersonId(PersonIdBean PersonId) {
         this.mPersonId = PersonId;
         synchronized(this) {
@@ -99,7 +111,7 @@ public class ActivityBusinessHoursBindingImpl extends ActivityBusinessHoursBindi
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            TextViewBindingAdapter.a(this.businessDayText, personIdBusinessDay);
+            TextViewBindingAdapter.setText(this.businessDayText, personIdBusinessDay);
         }
     }
     // bit 0: personId changed, bit 1: full rebind

@@ -61,6 +61,18 @@ public class ActivityBusinessLicenseBindingImpl extends ActivityBusinessLicenseB
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableFound = true;
+        if (com.cylefen.merchants.BR.personId == variableId) {
+            setPersonId((PersonIdBean) variable);
+        }
+        else {
+            variableFound = false;
+        }
+        return variableFound;
+    }
+
+    @Override
     public void setPersonId(PersonIdBean PersonId) {
         this.mPersonId = PersonId;
         synchronized(this) {
@@ -101,8 +113,8 @@ public class ActivityBusinessLicenseBindingImpl extends ActivityBusinessLicenseB
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            TextViewBindingAdapter.a(this.companyEdit, personIdBusinessLicenseCompany);
-            TextViewBindingAdapter.a(this.licenseNumEdit, personIdBusinessLicenseNum);
+            TextViewBindingAdapter.setText(this.companyEdit, personIdBusinessLicenseCompany);
+            TextViewBindingAdapter.setText(this.licenseNumEdit, personIdBusinessLicenseNum);
         }
     }
     // bit 0: personId changed, bit 1: full rebind

@@ -88,6 +88,18 @@ public class ActivityCodeSuccessBindingImpl extends ActivityCodeSuccessBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableFound = true;
+        if (com.cylefen.merchants.BR.orderMap == variableId) {
+            setOrderMap((UseIntegralBean.DataBean.OrderMapBean) variable);
+        }
+        else {
+            variableFound = false;
+        }
+        return variableFound;
+    }
+
+    @Override
     public void setOrderMap(UseIntegralBean.DataBean.OrderMapBean OrderMap) {
         this.mOrderMap = OrderMap;
         synchronized(this) {
@@ -165,17 +177,17 @@ public class ActivityCodeSuccessBindingImpl extends ActivityCodeSuccessBinding {
             }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            TextViewBindingAdapter.a(this.addFeeText, addFeeString);
-            TextViewBindingAdapter.a(this.useTimeText, simpleDateFormatFormatOrderMapFUseTime);
-            TextViewBindingAdapter.a(this.nickNameText, orderMapUserNickName);
-            TextViewBindingAdapter.a(this.priceText, priceYuanString);
+            TextViewBindingAdapter.setText(this.addFeeText, addFeeString);
+            TextViewBindingAdapter.setText(this.useTimeText, simpleDateFormatFormatOrderMapFUseTime);
+            TextViewBindingAdapter.setText(this.nickNameText, orderMapUserNickName);
+            TextViewBindingAdapter.setText(this.priceText, priceYuanString);
             // All four discount views share one visibility value, so the block shows or hides as a
             // unit.
             this.discountLayout.setVisibility(discountLayoutAndroidVisibilityGone);
-            TextViewBindingAdapter.a(this.payMoneyText, payMoneyYuanString);
+            TextViewBindingAdapter.setText(this.payMoneyText, payMoneyYuanString);
             this.divider1.setVisibility(discountLayoutAndroidVisibilityGone);
             this.detailLayout.setVisibility(discountLayoutAndroidVisibilityGone);
-            TextViewBindingAdapter.a(this.discountMoneyText, discountMoneyYuanString);
+            TextViewBindingAdapter.setText(this.discountMoneyText, discountMoneyYuanString);
             this.divider2.setVisibility(discountLayoutAndroidVisibilityGone);
         }
     }

@@ -15,18 +15,24 @@ public abstract class ActivityCommentBinding extends ViewDataBinding {
     public final android.widget.TextView nameText;
     public final android.widget.TextView contentText;
     public final com.example.xrecyclerview.XRecyclerView recyclerView;
+    public final View replyView;
+    public final View emptyView;
 
     protected ActivityCommentBinding(android.databinding.DataBindingComponent bindingComponent, View root, int localFieldCount
         , com.cylefen.merchants.view.CircleImageView avatarImage
         , android.widget.TextView nameText
         , android.widget.TextView contentText
         , com.example.xrecyclerview.XRecyclerView recyclerView
+        , View replyView
+        , View emptyView
         ) {
         super(bindingComponent, root, localFieldCount);
         this.avatarImage = avatarImage;
         this.nameText = nameText;
         this.contentText = contentText;
         this.recyclerView = recyclerView;
+        this.replyView = replyView;
+        this.emptyView = emptyView;
     }
     public abstract void setFirstComment(CommentBean.DataBean.FirstCommentBean FirstComment);
 }

@@ -66,6 +66,12 @@ public class ActivityCoverBindingImpl extends ActivityCoverBinding  {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableFound = true;
+        return variableFound;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {

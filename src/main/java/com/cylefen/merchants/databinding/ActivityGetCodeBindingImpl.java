@@ -132,6 +132,18 @@ public class ActivityGetCodeBindingImpl extends ActivityGetCodeBinding  {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableFound = true;
+        if (com.cylefen.merchants.BR.viewModel == variableId) {
+            setViewModel((ForgotPwdViewModel) variable);
+        }
+        else {
+            variableFound = false;
+        }
+        return variableFound;
+    }
+
+    @Override
     public void setViewModel(ForgotPwdViewModel viewModel) {
         this.viewModel = viewModel;
         synchronized(this) {

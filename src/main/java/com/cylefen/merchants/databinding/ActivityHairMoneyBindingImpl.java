@@ -51,7 +51,7 @@ public class ActivityHairMoneyBindingImpl extends ActivityHairMoneyBinding{
             // viewModel.totalAmount
             ObservableField<String> viewModelTotalAmount = null;
             // viewModel
-            HairMoneyViewModel viewModel = mViewModel;
+            HairMoneyViewModel viewModel = ActivityHairMoneyBindingImpl.this.viewModel;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
 
@@ -89,7 +89,7 @@ public class ActivityHairMoneyBindingImpl extends ActivityHairMoneyBinding{
             // viewModel.totalAmountHint
             ObservableField<String> viewModelTotalAmountHint = null;
             // viewModel
-            HairMoneyViewModel viewModel = mViewModel;
+            HairMoneyViewModel viewModel = ActivityHairMoneyBindingImpl.this.viewModel;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
 
@@ -127,7 +127,7 @@ public class ActivityHairMoneyBindingImpl extends ActivityHairMoneyBinding{
             // viewModel.redPacketCount
             ObservableField<String> viewModelRedPacketCount = null;
             // viewModel
-            HairMoneyViewModel viewModel = mViewModel;
+            HairMoneyViewModel viewModel = ActivityHairMoneyBindingImpl.this.viewModel;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
 
@@ -165,7 +165,7 @@ public class ActivityHairMoneyBindingImpl extends ActivityHairMoneyBinding{
             // viewModel.amountRangeHint
             ObservableField<String> viewModelAmountRangeHint = null;
             // viewModel
-            HairMoneyViewModel viewModel = mViewModel;
+            HairMoneyViewModel viewModel = ActivityHairMoneyBindingImpl.this.viewModel;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
 
@@ -241,10 +241,22 @@ public class ActivityHairMoneyBindingImpl extends ActivityHairMoneyBinding{
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableFound = true;
+        if (com.cylefen.merchants.BR.viewModel == variableId) {
+            setViewModel((HairMoneyViewModel) variable);
+        }
+        else {
+            variableFound = false;
+        }
+        return variableFound;
+    }
+
+    @Override
     public void setViewModel(HairMoneyViewModel ViewModel) {
         // The text listeners read mViewModel on each edit, so a new view model needs no new
         // watchers. Only 0x10 is set.
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -321,7 +333,7 @@ public class ActivityHairMoneyBindingImpl extends ActivityHairMoneyBinding{
         ObservableField<String> viewModelRedPacketCount = null;
         String viewModelTotalAmountHintJavaLangObjectToString = null;
         ObservableField<String> viewModelTotalAmountHint = null;
-        HairMoneyViewModel viewModel = mViewModel;
+        HairMoneyViewModel viewModel = this.viewModel;
         String viewModelAmountRangeHintJavaLangObjectToString = null;
         ObservableField<String> viewModelAmountRangeHint = null;
         ObservableField<String> viewModelTotalAmount = null;

@@ -74,6 +74,12 @@ public class ActivityIntegralBindingImpl extends ActivityIntegralBinding  {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableFound = true;
+        return variableFound;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {

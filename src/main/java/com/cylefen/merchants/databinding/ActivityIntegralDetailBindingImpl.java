@@ -79,7 +79,19 @@ public class ActivityIntegralDetailBindingImpl extends ActivityIntegralDetailBin
         this.tvGoodTitle.setTag(null);
         setRootTag(root);
         // Sets the full-rebind flag 0x2 so the first update pass writes every view.
-        d();
+        invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableFound = true;
+        if (com.cylefen.merchants.BR.dataBean == variableId) {
+            setDataBean((IntegralDetailBean.DataBean) variable);
+        }
+        else {
+            variableFound = false;
+        }
+        return variableFound;
     }
 
     @Override
@@ -90,7 +102,7 @@ public class ActivityIntegralDetailBindingImpl extends ActivityIntegralDetailBin
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(6);
-        super.g();
+        super.requestRebind();
     }
 
     @Override
@@ -99,7 +111,7 @@ public class ActivityIntegralDetailBindingImpl extends ActivityIntegralDetailBin
     }
 
     @Override
-    protected void c() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // Flags are copied and cleared under the lock. Flags raised by another thread after this
         // point stay in mDirtyFlags for the next pass.
@@ -188,22 +200,22 @@ public class ActivityIntegralDetailBindingImpl extends ActivityIntegralDetailBin
             this.tvStatusThree.setVisibility(fStatusEquals3Visibility);
             this.tvStatusTwoSecond.setVisibility(fStatusEquals2Visibility);
             this.tvStatusTwoFirst.setVisibility(fStatusEquals2Visibility);
-            TextViewBindingAdapter.a(this.tvGoodTitle, goodTitle);
+            TextViewBindingAdapter.setText(this.tvGoodTitle, goodTitle);
         }
     }
 
     @Override
-    public void d() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Replaces any pending flags rather than ORing into them. 0x2 alone passes every
                 // 0x3 check in c().
                 mDirtyFlags = 0x2L;
         }
-        g();
+        requestRebind();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             // True while any flag is set and not yet taken by c().
             if (mDirtyFlags != 0) {

@@ -46,25 +46,37 @@ public class ActivityLicenseBindingImpl extends ActivityLicenseBinding  {
         this.mboundView0.setTag(null);
         setRootTag(root);
         // Flag 0x2 makes the first pass set both inputs even before setPersonId is called.
-        d();
+        invalidateAll();
     }
 
     @Override
-    public void d() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
-        g();
+        requestRebind();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableFound = true;
+        if (com.cylefen.merchants.BR.personId == variableId) {
+            setPersonId((PersonIdBean) variable);
+        }
+        else {
+            variableFound = false;
+        }
+        return variableFound;
     }
 
     @Override
@@ -76,7 +88,7 @@ public class ActivityLicenseBindingImpl extends ActivityLicenseBinding  {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(6);
-        super.g();
+        super.requestRebind();
     }
 
     @Override
@@ -85,7 +97,7 @@ public class ActivityLicenseBindingImpl extends ActivityLicenseBinding  {
     }
 
     @Override
-    protected void c() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // Flags are taken and cleared under the lock. Any raised afterwards remain for the next
         // pass.
@@ -107,8 +119,8 @@ public class ActivityLicenseBindingImpl extends ActivityLicenseBinding  {
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            TextViewBindingAdapter.a(this.inputCompany, operatingLicenseCompany);
-            TextViewBindingAdapter.a(this.inputNumber, operatingLicenseNum);
+            TextViewBindingAdapter.setText(this.inputCompany, operatingLicenseCompany);
+            TextViewBindingAdapter.setText(this.inputNumber, operatingLicenseNum);
         }
     }
     // dirty flag

@@ -55,25 +55,37 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding  {
         this.mboundView0.setTag(null);
         setRootTag(root);
         // Flag 0x8 makes the first pass attach both text watchers and set both inputs.
-        d();
+        invalidateAll();
     }
 
     @Override
-    public void d() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x8L;
         }
-        g();
+        requestRebind();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableFound = true;
+        if (com.cylefen.merchants.BR.viewModel == variableId) {
+            setViewModel((LoginViewModel) variable);
+        }
+        else {
+            variableFound = false;
+        }
+        return variableFound;
     }
 
     @Override
@@ -85,7 +97,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding  {
             mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(4);
-        super.g();
+        super.requestRebind();
     }
 
     @Override
@@ -121,7 +133,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding  {
     }
 
     @Override
-    protected void c() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // Flags are taken and cleared under the lock. Any raised afterwards remain for the next
         // pass.
@@ -170,7 +182,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding  {
             }
         }
         if ((dirtyFlags & 0xdL) != 0) {
-            TextViewBindingAdapter.a(this.etAccount, viewModelPhone);
+            TextViewBindingAdapter.setText(this.etAccount, viewModelPhone);
         }
         // Runs only on a full rebind (0x8); field or view model changes alone never reach these
         // calls.
@@ -179,7 +191,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding  {
             TextViewBindingAdapter.setTextWatcher(this.etPassword, (TextViewBindingAdapter.BeforeTextChanged) null, (TextViewBindingAdapter.OnTextChanged) null, (TextViewBindingAdapter.AfterTextChanged) null, etPasswordandroidTextAttrChanged);
         }
         if ((dirtyFlags & 0xeL) != 0) {
-            TextViewBindingAdapter.a(this.etPassword, viewModelNewPassword);
+            TextViewBindingAdapter.setText(this.etPassword, viewModelNewPassword);
         }
     }
     // dirty flag
@@ -190,7 +202,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding  {
          */
         private InverseBindingListener etAccountandroidTextAttrChanged = new InverseBindingListener() {
             @Override
-            public void a() {
+            public void onChange() {
                 // Inverse of viewModel.phone.get()
                 //         is viewModel.phone.set((java.lang.String) callbackArg_0)
                 String callbackArg_0 = TextViewBindingAdapter.getTextString(etAccount);
@@ -223,7 +235,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding  {
          */
         private InverseBindingListener etPasswordandroidTextAttrChanged = new InverseBindingListener() {
             @Override
-            public void a() {
+            public void onChange() {
                 // Inverse of viewModel.newPassword.get()
                 //         is viewModel.newPassword.set((java.lang.String) callbackArg_0)
                 String callbackArg_0 = TextViewBindingAdapter.getTextString(etPassword);

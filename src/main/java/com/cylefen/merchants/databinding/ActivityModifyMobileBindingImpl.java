@@ -51,7 +51,7 @@ public class ActivityModifyMobileBindingImpl extends ActivityModifyMobileBinding
         // for other use.
         this.etPhone.setTag(null);
         this.etCode.setTag(null);
-        this.etPassword.setTag(null);
+        this.etPwd.setTag(null);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
@@ -83,8 +83,23 @@ public class ActivityModifyMobileBindingImpl extends ActivityModifyMobileBinding
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableFound = true;
+        if (com.cylefen.merchants.BR.forgotPwdViewModel == variableId) {
+            setForgotPwdViewModel((ForgotPwdViewModel) variable);
+        }
+        else if (com.cylefen.merchants.BR.loginViewModel == variableId) {
+            setLoginViewModel((LoginViewModel) variable);
+        }
+        else {
+            variableFound = false;
+        }
+        return variableFound;
+    }
+
+    @Override
     public void setForgotPwdViewModel(ForgotPwdViewModel ForgotPwdViewModel) {
-        this.forgotPwdViewModel = ForgotPwdViewModel;
+        this.mForgotPwdViewModel = ForgotPwdViewModel;
         synchronized (this) {
             // 0x8 only appears in mask 0x2a, so a new ForgotPwdViewModel re-reads just the code
             // field.
@@ -96,7 +111,7 @@ public class ActivityModifyMobileBindingImpl extends ActivityModifyMobileBinding
 
     @Override
     public void setLoginViewModel(LoginViewModel LoginViewModel) {
-        this.loginViewModel = LoginViewModel;
+        this.mLoginViewModel = LoginViewModel;
         synchronized (this) {
             // 0x10 appears in masks 0x31 and 0x34, so a new LoginViewModel refreshes both the
             // phone and password fields.
@@ -163,9 +178,9 @@ public class ActivityModifyMobileBindingImpl extends ActivityModifyMobileBinding
             mDirtyFlags = 0;
         }
         java.lang.String loginViewModelPhoneGet = null;
-        com.cylefen.merchants.viewmodel.login.ForgotPwdViewModel forgotPwdViewModel = this.forgotPwdViewModel;
+        com.cylefen.merchants.viewmodel.login.ForgotPwdViewModel forgotPwdViewModel = this.mForgotPwdViewModel;
         java.lang.String forgotPwdViewModelVerifyCodeGet = null;
-        com.cylefen.merchants.viewmodel.LoginViewModel loginViewModel = this.loginViewModel;
+        com.cylefen.merchants.viewmodel.LoginViewModel loginViewModel = this.mLoginViewModel;
         java.lang.String loginViewModelVerifyCodeGet = null;
 
         if ((dirtyFlags & 0x3fL) != 0) {
@@ -221,7 +236,7 @@ public class ActivityModifyMobileBindingImpl extends ActivityModifyMobileBinding
             android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(etPhone, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged) null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged) null, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged) null, mobileInputListener);
             com.cylefen.merchants.view.ClearEditText etCode = this.etCode;
             android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(etCode, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged) null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged) null, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged) null, codeInputListener);
-            com.cylefen.merchants.view.ClearEditText etPassword = this.etPassword;
+            com.cylefen.merchants.view.ClearEditText etPassword = this.etPwd;
             android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(etPassword, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged) null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged) null, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged) null, passwordInputListener);
         }
         // 0x2a combines 0x2 (field value), 0x8 (view model replaced) and 0x20 (full pass).
@@ -229,7 +244,7 @@ public class ActivityModifyMobileBindingImpl extends ActivityModifyMobileBinding
             android.databinding.adapters.TextViewBindingAdapter.setText(this.etCode, forgotPwdViewModelVerifyCodeGet);
         }
         if ((dirtyFlags & 0x34L) != 0) {
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.etPassword, loginViewModelVerifyCodeGet);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.etPwd, loginViewModelVerifyCodeGet);
         }
     }
 
@@ -245,7 +260,7 @@ public class ActivityModifyMobileBindingImpl extends ActivityModifyMobileBinding
             String callbackArg_0 = android.databinding.adapters.TextViewBindingAdapter.getTextString(etPhone);
             // localize variables for thread safety
             // loginViewModel
-            LoginViewModel loginViewModel = ActivityModifyMobileBindingImpl.this.loginViewModel;
+            LoginViewModel loginViewModel = ActivityModifyMobileBindingImpl.this.mLoginViewModel;
 
             if (loginViewModel != null) {
                 // loginViewModel.phone != null
@@ -278,7 +293,7 @@ public class ActivityModifyMobileBindingImpl extends ActivityModifyMobileBinding
             // forgotPwdViewModel.verifyCode
             android.databinding.ObservableField<java.lang.String> forgotPwdViewModelVerifyCode = null;
             // forgotPwdViewModel
-            ForgotPwdViewModel forgotPwdViewModel = ActivityModifyMobileBindingImpl.this.forgotPwdViewModel;
+            ForgotPwdViewModel forgotPwdViewModel = ActivityModifyMobileBindingImpl.this.mForgotPwdViewModel;
 
             if ((forgotPwdViewModel) != (null)) {
                 forgotPwdViewModelVerifyCode = forgotPwdViewModel.verifyCode;
@@ -296,12 +311,12 @@ public class ActivityModifyMobileBindingImpl extends ActivityModifyMobileBinding
         public void onChange() {
             // Inverse of loginViewModel.verifyCode.get()
             //         is loginViewModel.verifyCode.set((java.lang.String) callbackArg_0)
-            String callbackArg_0 = android.databinding.adapters.TextViewBindingAdapter.getTextString(etPassword);
+            String callbackArg_0 = android.databinding.adapters.TextViewBindingAdapter.getTextString(etPwd);
             // localize variables for thread safety
             // loginViewModel.verifyCode != null
             boolean loginViewModelVerifyCodeJavaLangObjectNull = false;
             // loginViewModel
-            LoginViewModel loginViewModel = ActivityModifyMobileBindingImpl.this.loginViewModel;
+            LoginViewModel loginViewModel = ActivityModifyMobileBindingImpl.this.mLoginViewModel;
             // loginViewModel.verifyCode
             android.databinding.ObservableField<java.lang.String> loginViewModelVerifyCode = null;
 

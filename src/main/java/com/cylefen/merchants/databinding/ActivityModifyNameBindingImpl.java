@@ -64,6 +64,21 @@ public class ActivityModifyNameBindingImpl extends ActivityModifyNameBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableFound = true;
+        if (com.cylefen.merchants.BR.nameText == variableId) {
+            setNameText((String) variable);
+        }
+        else if (com.cylefen.merchants.BR.nameType == variableId) {
+            setNameType((Integer) variable);
+        }
+        else {
+            variableFound = false;
+        }
+        return variableFound;
+    }
+
+    @Override
     public void setNameText(String NameText) {
         this.nameText = NameText;
         synchronized (this) {

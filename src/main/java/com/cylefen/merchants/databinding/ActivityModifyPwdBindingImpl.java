@@ -75,6 +75,18 @@ public class ActivityModifyPwdBindingImpl extends ActivityModifyPwdBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableFound = true;
+        if (com.cylefen.merchants.BR.loginViewModel == variableId) {
+            setLoginViewModel((LoginViewModel) variable);
+        }
+        else {
+            variableFound = false;
+        }
+        return variableFound;
+    }
+
+    @Override
     public void setLoginViewModel(LoginViewModel LoginViewModel) {
         this.loginViewModel = LoginViewModel;
         synchronized (this) {

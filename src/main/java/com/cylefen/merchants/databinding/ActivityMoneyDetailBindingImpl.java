@@ -67,6 +67,12 @@ public class ActivityMoneyDetailBindingImpl extends ActivityMoneyDetailBinding {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableFound = true;
+        return variableFound;
+    }
+
     /**
      * With no expressions there is nothing to apply. Clearing the flags only makes
      * hasPendingBindings return false.

@@ -72,6 +72,12 @@ public class ActivityMoneyMoreBindingImpl extends ActivityMoneyMoreBinding {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableFound = true;
+        return variableFound;
+    }
+
     /**
      * Only clears the flags, since no view content is bound here.
      */

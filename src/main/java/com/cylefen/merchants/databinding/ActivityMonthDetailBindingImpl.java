@@ -70,8 +70,20 @@ public class ActivityMonthDetailBindingImpl extends ActivityMonthDetailBinding  
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableFound = true;
+        if (com.cylefen.merchants.BR.dataBean == variableId) {
+            setDataBean((com.cylefen.merchants.bean.OrderListBean.DataBean) variable);
+        }
+        else {
+            variableFound = false;
+        }
+        return variableFound;
+    }
+
+    @Override
     public void setDataBean(com.cylefen.merchants.bean.OrderListBean.DataBean DataBean) {
-        this.mDataBean = DataBean;
+        this.dataBean = DataBean;
         synchronized(this) {
             // ORed so a pending full-refresh bit is kept.
             mDirtyFlags |= 0x1L;
@@ -89,7 +101,7 @@ public class ActivityMonthDetailBindingImpl extends ActivityMonthDetailBinding  
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.cylefen.merchants.bean.OrderListBean.DataBean DataBean = mDataBean;
+        com.cylefen.merchants.bean.OrderListBean.DataBean DataBean = dataBean;
         // dataBean.getTotal()
         int DataBeanTotal = 0;
         // dataBean.getWeekIncome()

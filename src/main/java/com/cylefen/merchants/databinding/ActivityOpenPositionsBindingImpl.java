@@ -308,6 +308,18 @@ public class ActivityOpenPositionsBindingImpl extends ActivityOpenPositionsBindi
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableFound = true;
+        if (com.cylefen.merchants.BR.viewModel == variableId) {
+            setViewModel((com.cylefen.merchants.viewmodel.OpenPositionsViewModel) variable);
+        }
+        else {
+            variableFound = false;
+        }
+        return variableFound;
+    }
+
+    @Override
     public void setViewModel(com.cylefen.merchants.viewmodel.OpenPositionsViewModel ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {

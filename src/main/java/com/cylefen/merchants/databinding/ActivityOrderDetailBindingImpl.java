@@ -78,22 +78,22 @@ public class ActivityOrderDetailBindingImpl extends ActivityOrderDetailBinding {
         this.discountText = (android.widget.TextView) bindings[7];
         this.discountText.setTag(null);
         setRootTag(root);
-        d();
+        invalidateAll();
     }
 
     @Override
-    public void d() {
+    public void invalidateAll() {
         synchronized(this) {
             // The flag is overwritten rather than ORed. A pending bean bit is not lost, because
             // c() tests both bits with the same 0x3 mask, so the first pass rebinds every view
             // even before a bean is set.
             mDirtyFlags = 0x2L;
         }
-        g();
+        requestRebind();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -103,17 +103,29 @@ public class ActivityOrderDetailBindingImpl extends ActivityOrderDetailBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableFound = true;
+        if (com.cylefen.merchants.BR.listBean == variableId) {
+            setListBean((com.cylefen.merchants.bean.OrderListBean.DataBean.ListBean) variable);
+        }
+        else {
+            variableFound = false;
+        }
+        return variableFound;
+    }
+
+    @Override
     public void setListBean(com.cylefen.merchants.bean.OrderListBean.DataBean.ListBean ListBean) {
         this.mListBean = ListBean;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(6);
-        super.g();
+        super.requestRebind();
     }
 
     @Override
-    protected boolean a(int index, Object localFieldObj, int fieldId) {
+    protected boolean onFieldChange(int index, Object localFieldObj, int fieldId) {
         switch (index) {
             case 0 :
                 return false;
@@ -122,7 +134,7 @@ public class ActivityOrderDetailBindingImpl extends ActivityOrderDetailBinding {
     }
 
     @Override
-    protected void c() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // The flags are read and cleared in one locked step. A setter that runs during c() sets
         // its bit after the clear, so the change is left for a later pass instead of being lost.
@@ -199,16 +211,16 @@ public class ActivityOrderDetailBindingImpl extends ActivityOrderDetailBinding {
             // The image is loaded on every pass that reaches this block, even when
             // listBeanShowGoodImg is null.
             ImgLoadUtil.loadStoreImage(this.goodsImage, listBeanShowGoodImg);
-            android.databinding.adapters.TextViewBindingAdapter.a(this.orderIdText, orderIdString);
-            android.databinding.adapters.TextViewBindingAdapter.a(this.goodsIdText, goodsIdString);
-            android.databinding.adapters.TextViewBindingAdapter.a(this.payTimeText, payTimeString);
-            android.databinding.adapters.TextViewBindingAdapter.a(this.goodsTitleText, listBeanFGoodTitle);
-            android.databinding.adapters.TextViewBindingAdapter.a(this.priceText, priceString);
-            android.databinding.adapters.TextViewBindingAdapter.a(this.originalPriceText, originalPriceString);
-            android.databinding.adapters.TextViewBindingAdapter.a(this.quantityText, quantityString);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.orderIdText, orderIdString);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.goodsIdText, goodsIdString);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.payTimeText, payTimeString);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.goodsTitleText, listBeanFGoodTitle);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.priceText, priceString);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.originalPriceText, originalPriceString);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.quantityText, quantityString);
             this.discountLayout.setVisibility(discountLayoutVisibility);
-            android.databinding.adapters.TextViewBindingAdapter.a(this.discountText, discountString);
-            android.databinding.adapters.TextViewBindingAdapter.a(this.payMoneyText, payMoneyString);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.discountText, discountString);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.payMoneyText, payMoneyString);
             this.statusLayout.setVisibility(statusLayoutVisibility);
         }
     }

@@ -47,19 +47,19 @@ public class ActivityPersonIdBindingImpl extends ActivityPersonIdBinding {
         this.nestedRoot = (com.cylefen.merchants.view.MyNestedScrollView) bindings[0];
         this.nestedRoot.setTag(null);
         setRootTag(root);
-        d();
+        invalidateAll();
     }
 
     @Override
-    public void d() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x2L;
         }
-        g();
+        requestRebind();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -69,17 +69,29 @@ public class ActivityPersonIdBindingImpl extends ActivityPersonIdBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableFound = true;
+        if (com.cylefen.merchants.BR.personIdBean == variableId) {
+            setPersonIdBean((PersonIdBean) variable);
+        }
+        else {
+            variableFound = false;
+        }
+        return variableFound;
+    }
+
+    @Override
     public void setPersonIdBean(PersonIdBean PersonIdBean) {
         this.mPersonIdBean = PersonIdBean;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(6);
-        super.g();
+        super.requestRebind();
     }
 
     @Override
-    protected boolean a(int index, Object localFieldObj, int fieldId) {
+    protected boolean onFieldChange(int index, Object localFieldObj, int fieldId) {
         switch (index) {
             case 0 :
                 return false;
@@ -88,7 +100,7 @@ public class ActivityPersonIdBindingImpl extends ActivityPersonIdBinding {
     }
 
     @Override
-    protected void c() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // Both stay null unless the 0x3 mask matches, and they are read only under that same mask.
         String personIdBeanLegalPersonIdCard = null;
@@ -108,8 +120,8 @@ public class ActivityPersonIdBindingImpl extends ActivityPersonIdBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
             // A null bean passes null for both texts.
-            android.databinding.adapters.TextViewBindingAdapter.a(this.idCardInput, personIdBeanLegalPersonIdCard);
-            android.databinding.adapters.TextViewBindingAdapter.a(this.nameInput, personIdBeanLegalPersonName);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.idCardInput, personIdBeanLegalPersonIdCard);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.nameInput, personIdBeanLegalPersonName);
         }
     }
     // dirty flag

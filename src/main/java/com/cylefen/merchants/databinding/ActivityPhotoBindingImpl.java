@@ -30,20 +30,20 @@ public class ActivityPhotoBindingImpl extends ActivityPhotoBinding {
         this.nestedRoot = (com.cylefen.merchants.view.MyNestedScrollView) bindings[0];
         this.nestedRoot.setTag(null);
         setRootTag(root);
-        d();
+        invalidateAll();
     }
 
     @Override
-    public void d() {
+    public void invalidateAll() {
         synchronized(this) {
             // Only one bit is used, because there is no bean bit to share the mask with.
             mDirtyFlags = 0x1L;
         }
-        g();
+        requestRebind();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -53,7 +53,7 @@ public class ActivityPhotoBindingImpl extends ActivityPhotoBinding {
     }
 
     @Override
-    protected boolean a(int index, Object localFieldObj, int fieldId) {
+    protected boolean onFieldChange(int index, Object localFieldObj, int fieldId) {
         switch (index) {
             case 0 :
                 return false;
@@ -61,12 +61,18 @@ public class ActivityPhotoBindingImpl extends ActivityPhotoBinding {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableFound = true;
+        return variableFound;
+    }
+
     /**
      * Clears the flags without touching any view. After this e() returns false until d() runs
      * again.
      */
     @Override
-    protected void c() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;

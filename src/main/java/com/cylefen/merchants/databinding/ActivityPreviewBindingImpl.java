@@ -110,19 +110,19 @@ public class ActivityPreviewBindingImpl extends ActivityPreviewBinding {
         this.bonusRemainText.setTag(null);
         this.bonusAllAmountText.setTag(null);
         setRootTag(root);
-        d();
+        invalidateAll();
     }
 
     @Override
-    public void d() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x2L;
         }
-        g();
+        requestRebind();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -132,17 +132,29 @@ public class ActivityPreviewBindingImpl extends ActivityPreviewBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableFound = true;
+        if (com.cylefen.merchants.BR.detailBean == variableId) {
+            setDetailBean((MerchantsDetailBean.DataBean) variable);
+        }
+        else {
+            variableFound = false;
+        }
+        return variableFound;
+    }
+
+    @Override
     public void setDetailBean(MerchantsDetailBean.DataBean DetailBean) {
         this.mDetailBean = DetailBean;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(6);
-        super.g();
+        super.requestRebind();
     }
 
     @Override
-    protected boolean a(int index, Object localFieldObj, int fieldId) {
+    protected boolean onFieldChange(int index, Object localFieldObj, int fieldId) {
         switch (index) {
             case 0 :
                 return false;
@@ -151,7 +163,7 @@ public class ActivityPreviewBindingImpl extends ActivityPreviewBinding {
     }
 
     @Override
-    protected void c() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -245,24 +257,24 @@ public class ActivityPreviewBindingImpl extends ActivityPreviewBinding {
 
         if ((dirtyFlags & 0x3L) != 0) {
             ImgLoadUtil.loadCircleImage(this.userHeadImage, detailBeanUserInfoUserHeadImg);
-            android.databinding.adapters.TextViewBindingAdapter.a(this.titleText, detailBeanTitle);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, detailBeanTitle);
             // The layout and its divider share one visibility value so they always show or hide
             // together. The score section below works the same way.
             this.bonusLayout.setVisibility(bonusVisibility);
             this.bonusDivider.setVisibility(bonusVisibility);
-            android.databinding.adapters.TextViewBindingAdapter.a(this.contactText, contactString);
-            android.databinding.adapters.TextViewBindingAdapter.a(this.phoneText, phoneString);
-            android.databinding.adapters.TextViewBindingAdapter.a(this.addressText, detailBeanAddress);
-            android.databinding.adapters.TextViewBindingAdapter.a(this.viewsText, viewsString);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.contactText, contactString);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.phoneText, phoneString);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.addressText, detailBeanAddress);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.viewsText, viewsString);
             this.activeContentLayout.setVisibility(activeContentVisibility);
-            android.databinding.adapters.TextViewBindingAdapter.a(this.activeContentText, detailBeanActiveContent);
-            android.databinding.adapters.TextViewBindingAdapter.a(this.updateTimeText, updateTimeString);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.activeContentText, detailBeanActiveContent);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.updateTimeText, updateTimeString);
             this.scoreLayout.setVisibility(scoreActiveVisibility);
             this.scoreDivider.setVisibility(scoreActiveVisibility);
-            android.databinding.adapters.TextViewBindingAdapter.a(this.userNameText, releasePeopleString);
-            android.databinding.adapters.TextViewBindingAdapter.a(this.bonusProgressText, bonusProgressString);
-            android.databinding.adapters.TextViewBindingAdapter.a(this.bonusRemainText, bonusRemainString);
-            android.databinding.adapters.TextViewBindingAdapter.a(this.bonusAllAmountText, bonusAllAmountString);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.userNameText, releasePeopleString);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.bonusProgressText, bonusProgressString);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.bonusRemainText, bonusRemainString);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.bonusAllAmountText, bonusAllAmountString);
         }
     }
     // dirty flag

@@ -45,7 +45,7 @@ public class ActivityQuickLoginBindingImpl extends ActivityQuickLoginBinding {
 
             loginViewModelJavaLangObjectNull = (loginViewModel) != (null);
             if (loginViewModelJavaLangObjectNull) {
-                loginViewModelMVerifyCode = loginViewModel.mVerifyCode;
+                loginViewModelMVerifyCode = loginViewModel.verifyCode;
 
                 loginViewModelMVerifyCodeJavaLangObjectNull = (loginViewModelMVerifyCode) != (null);
                 if (loginViewModelMVerifyCodeJavaLangObjectNull) {
@@ -71,7 +71,7 @@ public class ActivityQuickLoginBindingImpl extends ActivityQuickLoginBinding {
 
             forgotPwdViewModelJavaLangObjectNull = (forgotPwdViewModel) != (null);
             if (forgotPwdViewModelJavaLangObjectNull) {
-                forgotPwdViewModelMVerifyCode = forgotPwdViewModel.mVerifyCode;
+                forgotPwdViewModelMVerifyCode = forgotPwdViewModel.verifyCode;
 
                 forgotPwdViewModelMVerifyCodeJavaLangObjectNull = (forgotPwdViewModelMVerifyCode) != (null);
                 if (forgotPwdViewModelMVerifyCodeJavaLangObjectNull) {
@@ -97,7 +97,7 @@ public class ActivityQuickLoginBindingImpl extends ActivityQuickLoginBinding {
 
             loginViewModelJavaLangObjectNull = (loginViewModel) != (null);
             if (loginViewModelJavaLangObjectNull) {
-                loginViewModelMPhone = loginViewModel.mPhone;
+                loginViewModelMPhone = loginViewModel.phone;
 
                 loginViewModelMPhoneJavaLangObjectNull = (loginViewModelMPhone) != (null);
                 if (loginViewModelMPhoneJavaLangObjectNull) {
@@ -169,6 +169,21 @@ public class ActivityQuickLoginBindingImpl extends ActivityQuickLoginBinding {
             }
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableFound = true;
+        if (com.cylefen.merchants.BR.loginViewModel == variableId) {
+            setLoginViewModel((com.cylefen.merchants.viewmodel.LoginViewModel) variable);
+        }
+        else if (com.cylefen.merchants.BR.forgotPwdViewModel == variableId) {
+            setForgotPwdViewModel((com.cylefen.merchants.viewmodel.login.ForgotPwdViewModel) variable);
+        }
+        else {
+            variableFound = false;
+        }
+        return variableFound;
     }
 
     @Override
@@ -268,7 +283,7 @@ public class ActivityQuickLoginBindingImpl extends ActivityQuickLoginBinding {
         if ((dirtyFlags & 0x2aL) != 0) {
             if (forgotPwdViewModel != null) {
                 // read forgotPwdViewModel.mVerifyCode
-                ForgotPwdViewModelMVerifyCode = forgotPwdViewModel.mVerifyCode;
+                ForgotPwdViewModelMVerifyCode = forgotPwdViewModel.verifyCode;
             }
             // Moves slot 1's listener to the current field. With null, the old field's listener is
             // dropped, so a replaced view model stops marking this binding dirty.
@@ -285,7 +300,7 @@ public class ActivityQuickLoginBindingImpl extends ActivityQuickLoginBinding {
             if ((dirtyFlags & 0x31L) != 0) {
                 if (loginViewModel != null) {
                     // read loginViewModel.mVerifyCode
-                    loginViewModelMVerifyCode = loginViewModel.mVerifyCode;
+                    loginViewModelMVerifyCode = loginViewModel.verifyCode;
                 }
                 updateRegistration(0, loginViewModelMVerifyCode);
                 if (loginViewModelMVerifyCode != null) {
@@ -297,7 +312,7 @@ public class ActivityQuickLoginBindingImpl extends ActivityQuickLoginBinding {
             if ((dirtyFlags & 0x34L) != 0) {
                 if (loginViewModel != null) {
                     // read loginViewModel.mPhone
-                    loginViewModelMPhone = loginViewModel.mPhone;
+                    loginViewModelMPhone = loginViewModel.phone;
                 }
                 updateRegistration(2, loginViewModelMPhone);
                 if (loginViewModelMPhone != null) {

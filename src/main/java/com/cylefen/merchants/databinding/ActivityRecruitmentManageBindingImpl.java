@@ -63,6 +63,12 @@ public class ActivityRecruitmentManageBindingImpl extends ActivityRecruitmentMan
 
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableFound = true;
+        return variableFound;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {

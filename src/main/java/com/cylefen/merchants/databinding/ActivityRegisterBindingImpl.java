@@ -45,7 +45,7 @@ public class ActivityRegisterBindingImpl extends ActivityRegisterBinding {
 
             loginViewModelJavaLangObjectNull = (loginViewModel) != (null);
             if (loginViewModelJavaLangObjectNull) {
-                loginViewModelMConfirmPassword = loginViewModel.mConfirmPassword;
+                loginViewModelMConfirmPassword = loginViewModel.confirmPassword;
 
                 loginViewModelMConfirmPasswordJavaLangObjectNull = (loginViewModelMConfirmPassword) != (null);
                 if (loginViewModelMConfirmPasswordJavaLangObjectNull) {
@@ -71,7 +71,7 @@ public class ActivityRegisterBindingImpl extends ActivityRegisterBinding {
 
             loginViewModelJavaLangObjectNull = (loginViewModel) != (null);
             if (loginViewModelJavaLangObjectNull) {
-                loginViewModelMVerifyCode = loginViewModel.mVerifyCode;
+                loginViewModelMVerifyCode = loginViewModel.verifyCode;
 
                 loginViewModelMVerifyCodeJavaLangObjectNull = (loginViewModelMVerifyCode) != (null);
                 if (loginViewModelMVerifyCodeJavaLangObjectNull) {
@@ -98,7 +98,7 @@ public class ActivityRegisterBindingImpl extends ActivityRegisterBinding {
 
             forgotPwdViewModelJavaLangObjectNull = (forgotPwdViewModel) != (null);
             if (forgotPwdViewModelJavaLangObjectNull) {
-                forgotPwdViewModelMVerifyCode = forgotPwdViewModel.mVerifyCode;
+                forgotPwdViewModelMVerifyCode = forgotPwdViewModel.verifyCode;
 
                 forgotPwdViewModelMVerifyCodeJavaLangObjectNull = (forgotPwdViewModelMVerifyCode) != (null);
                 if (forgotPwdViewModelMVerifyCodeJavaLangObjectNull) {
@@ -124,7 +124,7 @@ public class ActivityRegisterBindingImpl extends ActivityRegisterBinding {
 
             loginViewModelJavaLangObjectNull = (loginViewModel) != (null);
             if (loginViewModelJavaLangObjectNull) {
-                loginViewModelMPhone = loginViewModel.mPhone;
+                loginViewModelMPhone = loginViewModel.phone;
 
                 loginViewModelMPhoneJavaLangObjectNull = (loginViewModelMPhone) != (null);
                 if (loginViewModelMPhoneJavaLangObjectNull) {
@@ -151,7 +151,7 @@ public class ActivityRegisterBindingImpl extends ActivityRegisterBinding {
 
             loginViewModelJavaLangObjectNull = (loginViewModel) != (null);
             if (loginViewModelJavaLangObjectNull) {
-                loginViewModelMNewPassword = loginViewModel.mNewPassword;
+                loginViewModelMNewPassword = loginViewModel.newPassword;
 
                 loginViewModelMNewPasswordJavaLangObjectNull = (loginViewModelMNewPassword) != (null);
                 if (loginViewModelMNewPasswordJavaLangObjectNull) {
@@ -225,6 +225,21 @@ public class ActivityRegisterBindingImpl extends ActivityRegisterBinding {
             }
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableFound = true;
+        if (com.cylefen.merchants.BR.loginViewModel == variableId) {
+            setLoginViewModel((com.cylefen.merchants.viewmodel.LoginViewModel) variable);
+        }
+        else if (com.cylefen.merchants.BR.forgotPwdViewModel == variableId) {
+            setForgotPwdViewModel((com.cylefen.merchants.viewmodel.login.ForgotPwdViewModel) variable);
+        }
+        else {
+            variableFound = false;
+        }
+        return variableFound;
     }
 
     @Override
@@ -354,7 +369,7 @@ public class ActivityRegisterBindingImpl extends ActivityRegisterBinding {
         if ((dirtyFlags & 0xa2L) != 0) {
             if (forgotPwdViewModel != null) {
                 // read forgotPwdViewModel.mVerifyCode
-                ForgotPwdViewModelMVerifyCode = forgotPwdViewModel.mVerifyCode;
+                ForgotPwdViewModelMVerifyCode = forgotPwdViewModel.verifyCode;
             }
             // Moves slot 1's listener to the current field. With null, the old field's listener is
             // dropped.
@@ -371,7 +386,7 @@ public class ActivityRegisterBindingImpl extends ActivityRegisterBinding {
             if ((dirtyFlags & 0xc1L) != 0) {
                 if (loginViewModel != null) {
                     // read loginViewModel.mVerifyCode
-                    loginViewModelMVerifyCode = loginViewModel.mVerifyCode;
+                    loginViewModelMVerifyCode = loginViewModel.verifyCode;
                 }
                 // Each slot is re-pointed only when its own bit, the model bit or the initial bit
                 // is set.
@@ -385,7 +400,7 @@ public class ActivityRegisterBindingImpl extends ActivityRegisterBinding {
             if ((dirtyFlags & 0xc4L) != 0) {
                 if (loginViewModel != null) {
                     // read loginViewModel.mPhone
-                    loginViewModelMPhone = loginViewModel.mPhone;
+                    loginViewModelMPhone = loginViewModel.phone;
                 }
                 updateRegistration(2, loginViewModelMPhone);
                 if (loginViewModelMPhone != null) {
@@ -397,7 +412,7 @@ public class ActivityRegisterBindingImpl extends ActivityRegisterBinding {
             if ((dirtyFlags & 0xc8L) != 0) {
                 if (loginViewModel != null) {
                     // read loginViewModel.mNewPassword
-                    loginViewModelMNewPassword = loginViewModel.mNewPassword;
+                    loginViewModelMNewPassword = loginViewModel.newPassword;
                 }
                 updateRegistration(3, loginViewModelMNewPassword);
                 if (loginViewModelMNewPassword != null) {
@@ -409,7 +424,7 @@ public class ActivityRegisterBindingImpl extends ActivityRegisterBinding {
             if ((dirtyFlags & 0xd0L) != 0) {
                 if (loginViewModel != null) {
                     // read loginViewModel.mConfirmPassword
-                    loginViewModelMConfirmPassword = loginViewModel.mConfirmPassword;
+                    loginViewModelMConfirmPassword = loginViewModel.confirmPassword;
                 }
                 updateRegistration(4, loginViewModelMConfirmPassword);
                 if (loginViewModelMConfirmPassword != null) {

@@ -168,6 +168,21 @@ public class ActivitySettingPwdBindingImpl extends ActivitySettingPwdBinding  {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableFound = true;
+        if (com.cylefen.merchants.BR.mode == variableId) {
+            setMode((Integer) variable);
+        }
+        else if (com.cylefen.merchants.BR.viewModel == variableId) {
+            setViewModel((SettingPwdViewModel) variable);
+        }
+        else {
+            variableFound = false;
+        }
+        return variableFound;
+    }
+
     /**
      * Stores mode, marks bit 0x4 and schedules a rebind. The label changes on the next pass, not
      * within this call.

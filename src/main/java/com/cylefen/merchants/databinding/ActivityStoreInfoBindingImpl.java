@@ -550,6 +550,18 @@ public class ActivityStoreInfoBindingImpl extends ActivityStoreInfoBinding  {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableFound = true;
+        if (com.cylefen.merchants.BR.viewModel == variableId) {
+            setViewModel((StorePerfectViewModel) variable);
+        }
+        else {
+            variableFound = false;
+        }
+        return variableFound;
+    }
+
     /**
      * Bit 0x400 re-reads and re-registers all ten fields on the next pass; the watchers stay as
      * they are.

@@ -512,6 +512,18 @@ public class ActivityStorePerfectBindingImpl extends ActivityStorePerfectBinding
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableFound = true;
+        if (com.cylefen.merchants.BR.viewModel == variableId) {
+            setViewModel((StorePerfectViewModel) variable);
+        }
+        else {
+            variableFound = false;
+        }
+        return variableFound;
+    }
+
+    @Override
     public void setViewModel(StorePerfectViewModel viewModel) {
         // Passing null is allowed. The next bind unregisters all ten fields and sets every edit
         // text to null.

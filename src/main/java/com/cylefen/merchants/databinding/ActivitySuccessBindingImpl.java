@@ -76,6 +76,12 @@ public class ActivitySuccessBindingImpl extends ActivitySuccessBinding  {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableFound = true;
+        return variableFound;
+    }
+
+    @Override
     protected void executeBindings() {
         // Clearing the flags is the whole bind. Afterwards, hasPendingBindings returns false.
         long dirtyFlags = 0;

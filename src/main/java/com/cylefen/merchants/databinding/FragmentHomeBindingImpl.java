@@ -236,6 +236,21 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding  {
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableFound = true;
+        if (com.cylefen.merchants.BR.homeData == variableId) {
+            setHomeData((HomeBean.DataBean) variable);
+        }
+        else if (com.cylefen.merchants.BR.salesDetailData == variableId) {
+            setSalesDetailData((SalesDetailBean.DataBean) variable);
+        }
+        else {
+            variableFound = false;
+        }
+        return variableFound;
+    }
+
     /**
      * Sets the home data and marks bit 0x1, so the next pass redraws only the home-data views.
      * Passing null blanks the counts to "0".

@@ -84,6 +84,18 @@ public class FragmentMeBindingImpl extends FragmentMeBinding  {
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableFound = true;
+        if (com.cylefen.merchants.BR.userInfo == variableId) {
+            setUserInfo((UserInfoBean.DataBean) variable);
+        }
+        else {
+            variableFound = false;
+        }
+        return variableFound;
+    }
+
     /**
      * Marks only bit 0x1. A pass that follows writes both bound views, because they share one
      * mask.

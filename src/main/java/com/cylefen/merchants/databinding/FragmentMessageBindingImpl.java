@@ -74,6 +74,18 @@ public class FragmentMessageBindingImpl extends FragmentMessageBinding  {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableFound = true;
+        if (com.cylefen.merchants.BR.dataBean == variableId) {
+            setDataBean((NotReadBean.DataBean) variable);
+        }
+        else {
+            variableFound = false;
+        }
+        return variableFound;
+    }
+
+    @Override
     public void setDataBean(NotReadBean.DataBean dataBean) {
         this.mDataBean = dataBean;
         // The bit is set under the lock. A pass running at the same moment either sees it or

@@ -45,6 +45,12 @@ public class FragmentRecruitBindingImpl extends FragmentRecruitBinding  {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableFound = true;
+        return variableFound;
+    }
+
+    @Override
     protected void executeBindings() {
         // Nothing in this layout is bound, so a pass only clears the flags, and hasPendingBindings
         // returns false afterwards.

@@ -64,6 +64,18 @@ public class ItemAccountsBindingImpl extends ItemAccountsBinding  {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableFound = true;
+        if (com.cylefen.merchants.BR.recordList == variableId) {
+            setRecordList((AccountsBean.DataBean.RecordListBean) variable);
+        }
+        else {
+            variableFound = false;
+        }
+        return variableFound;
+    }
+
+    @Override
     public void setRecordList(AccountsBean.DataBean.RecordListBean RecordList) {
         this.mRecordList = RecordList;
         synchronized(this) {

@@ -85,6 +85,18 @@ public class ItemApplicantBindingImpl extends ItemApplicantBinding  {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableFound = true;
+        if (com.cylefen.merchants.BR.listBean == variableId) {
+            setListBean((ApplicantBean.DataBean.ListBean) variable);
+        }
+        else {
+            variableFound = false;
+        }
+        return variableFound;
+    }
+
+    @Override
     public void setListBean(ApplicantBean.DataBean.ListBean ListBean) {
         this.mListBean = ListBean;
         synchronized(this) {

@@ -39,6 +39,18 @@ public class ItemAreaBindingImpl extends ItemAreaBinding  {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableFound = true;
+        if (com.cylefen.merchants.BR.area == variableId) {
+            setArea((AreaBean.DataBean) variable);
+        }
+        else {
+            variableFound = false;
+        }
+        return variableFound;
+    }
+
+    @Override
     public void setArea(AreaBean.DataBean Area) {
         this.mArea = Area;
         synchronized(this) {

@@ -55,6 +55,18 @@ public class ItemBonusReceiveBindingImpl extends ItemBonusReceiveBinding  {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableFound = true;
+        if (com.cylefen.merchants.BR.listBean == variableId) {
+            setListBean((BonusReceiveBean.DataBean.ListBean) variable);
+        }
+        else {
+            variableFound = false;
+        }
+        return variableFound;
+    }
+
+    @Override
     public void setListBean(BonusReceiveBean.DataBean.ListBean ListBean) {
         this.mListBean = ListBean;
         synchronized(this) {

@@ -87,6 +87,18 @@ public class ItemCouponsBindingImpl extends ItemCouponsBinding  {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableFound = true;
+        if (com.cylefen.merchants.BR.item == variableId) {
+            setItem((com.cylefen.merchants.bean.CouponsBean.DataBean.ListBean) variable);
+        }
+        else {
+            variableFound = false;
+        }
+        return variableFound;
+    }
+
+    @Override
     public void setItem(com.cylefen.merchants.bean.CouponsBean.DataBean.ListBean Item) {
         this.item = Item;
         synchronized(this) {

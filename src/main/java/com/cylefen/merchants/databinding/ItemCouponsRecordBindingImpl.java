@@ -78,6 +78,18 @@ public class ItemCouponsRecordBindingImpl extends ItemCouponsRecordBinding  {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableFound = true;
+        if (com.cylefen.merchants.BR.item == variableId) {
+            setItem((com.cylefen.merchants.bean.CouponsReceiveBean.DataBean.ListBean) variable);
+        }
+        else {
+            variableFound = false;
+        }
+        return variableFound;
+    }
+
+    @Override
     public void setItem(com.cylefen.merchants.bean.CouponsReceiveBean.DataBean.ListBean Item) {
         this.item = Item;
         synchronized(this) {

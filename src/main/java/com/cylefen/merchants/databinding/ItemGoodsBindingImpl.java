@@ -66,6 +66,18 @@ public class ItemGoodsBindingImpl extends ItemGoodsBinding  {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableFound = true;
+        if (com.cylefen.merchants.BR.item == variableId) {
+            setItem((com.cylefen.merchants.bean.CommodityBean.DataBean.ListBean) variable);
+        }
+        else {
+            variableFound = false;
+        }
+        return variableFound;
+    }
+
+    @Override
     public void setItem(com.cylefen.merchants.bean.CommodityBean.DataBean.ListBean Item) {
         this.item = Item;
         synchronized(this) {

@@ -65,6 +65,18 @@ public class ItemGoodsCommentListBindingImpl extends ItemGoodsCommentListBinding
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableFound = true;
+        if (com.cylefen.merchants.BR.item == variableId) {
+            setItem((com.cylefen.merchants.bean.GoodsCommentListBean.DataBean.ListBean) variable);
+        }
+        else {
+            variableFound = false;
+        }
+        return variableFound;
+    }
+
+    @Override
     public void setItem(com.cylefen.merchants.bean.GoodsCommentListBean.DataBean.ListBean Item) {
         this.item = Item;
         synchronized(this) {

@@ -91,6 +91,18 @@ public class ItemGoodsCommentManageBindingImpl extends ItemGoodsCommentManageBin
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableFound = true;
+        if (com.cylefen.merchants.BR.item == variableId) {
+            setItem((com.cylefen.merchants.bean.CommentManageBean.DataBean.ListBean) variable);
+        }
+        else {
+            variableFound = false;
+        }
+        return variableFound;
+    }
+
+    @Override
     public void setItem(com.cylefen.merchants.bean.CommentManageBean.DataBean.ListBean Item) {
         this.item = Item;
         synchronized(this) {

@@ -76,6 +76,18 @@ public class ItemOrderListBindingImpl extends ItemOrderListBinding {
 	}
 
 	@Override
+	public boolean setVariable(int variableId, Object variable) {
+		boolean variableFound = true;
+		if (com.cylefen.merchants.BR.item == variableId) {
+			setItem((OrderListBean.DataBean.ListBean) variable);
+		}
+		else {
+			variableFound = false;
+		}
+		return variableFound;
+	}
+
+	@Override
 	public void setItem(OrderListBean.DataBean.ListBean Item) {
 		this.mItem = Item;
 		synchronized(this) {

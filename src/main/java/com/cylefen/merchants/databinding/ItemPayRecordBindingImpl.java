@@ -44,6 +44,18 @@ public class ItemPayRecordBindingImpl extends ItemPayRecordBinding {
 	}
 
 	@Override
+	public boolean setVariable(int variableId, Object variable) {
+		boolean variableFound = true;
+		if (com.cylefen.merchants.BR.item == variableId) {
+			setItem((PayRecordBean.DataBean.ListBean) variable);
+		}
+		else {
+			variableFound = false;
+		}
+		return variableFound;
+	}
+
+	@Override
 	public void setItem(PayRecordBean.DataBean.ListBean Item) {
 		this.mItem = Item;
 		synchronized(this) {

@@ -57,6 +57,18 @@ public class ItemPositionManageBindingImpl extends ItemPositionManageBinding {
 	}
 
 	@Override
+	public boolean setVariable(int variableId, Object variable) {
+		boolean variableFound = true;
+		if (com.cylefen.merchants.BR.item == variableId) {
+			setItem((PositionBean.DataBean.ListBean) variable);
+		}
+		else {
+			variableFound = false;
+		}
+		return variableFound;
+	}
+
+	@Override
 	public void setItem(PositionBean.DataBean.ListBean Item) {
 		this.mItem = Item;
 		synchronized(this) {

@@ -32,6 +32,12 @@ public class ItemPreviewFlowlayoutBindingImpl extends ItemPreviewFlowlayoutBindi
 	}
 
 	@Override
+	public boolean setVariable(int variableId, Object variable) {
+		boolean variableFound = true;
+		return variableFound;
+	}
+
+	@Override
 	protected void executeBindings() {
 		synchronized(this) {
 			// Only clears the flags, because there is no view to write.

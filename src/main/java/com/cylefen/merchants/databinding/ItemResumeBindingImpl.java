@@ -61,6 +61,18 @@ public class ItemResumeBindingImpl extends ItemResumeBinding {
 	}
 
 	@Override
+	public boolean setVariable(int variableId, Object variable) {
+		boolean variableFound = true;
+		if (com.cylefen.merchants.BR.item == variableId) {
+			setItem((ResumeBean.DataBean.ListBean) variable);
+		}
+		else {
+			variableFound = false;
+		}
+		return variableFound;
+	}
+
+	@Override
 	public void setItem(ResumeBean.DataBean.ListBean Item) {
 		this.mItem = Item;
 		synchronized(this) {

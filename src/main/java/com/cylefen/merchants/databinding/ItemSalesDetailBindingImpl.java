@@ -45,15 +45,27 @@ public class ItemSalesDetailBindingImpl extends ItemSalesDetailBinding {
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
 
-        a(root);
-        d();
+        setRootTag(root);
+        invalidateAll();
 
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableFound = true;
+        if (com.cylefen.merchants.BR.item == variableId) {
+            setItem((com.cylefen.merchants.bean.SalesDetailBean.DataBean.IncomeListBean) variable);
+        }
+        else {
+            variableFound = false;
+        }
+        return variableFound;
     }
 
     // get&set
     @Override
     public void setItem(com.cylefen.merchants.bean.SalesDetailBean.DataBean.IncomeListBean item) {
-        this.item = item;
+        this.mItem = item;
     }
 
     @Override
@@ -63,7 +75,7 @@ public class ItemSalesDetailBindingImpl extends ItemSalesDetailBinding {
 
     // executes the pending bindings
     @Override
-    protected void c() {
+    protected void executeBindings() {
         long dirtyFlags;
 
         // The flags are read and zeroed in one locked step, so a bit set by another thread lands
@@ -77,16 +89,16 @@ public class ItemSalesDetailBindingImpl extends ItemSalesDetailBinding {
 
     // marks all bindings dirty
     @Override
-    public void d() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 2;
         }
-        g();
+        requestRebind();
     }
 
     // dirty flags
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         // This stays true from d() until the next c() pass zeroes the flags.
         synchronized (this) {
             if (dirtyFlags != 0) {

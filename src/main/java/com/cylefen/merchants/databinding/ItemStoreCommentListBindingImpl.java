@@ -63,10 +63,22 @@ public class ItemStoreCommentListBindingImpl extends ItemStoreCommentListBinding
         this.timeText.setTag(null);
         this.contentText.setTag(null);
 
-        a(root);
+        setRootTag(root);
         // Setting bit 0x2 here makes the first c() pass bind even if no bean has been set yet.
-        d();
+        invalidateAll();
 
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableFound = true;
+        if (com.cylefen.merchants.BR.parentListBean == variableId) {
+            setParentListBean((CommentDataBean.DataBean.ParentListBean) variable);
+        }
+        else {
+            variableFound = false;
+        }
+        return variableFound;
     }
 
     // get&set
@@ -78,7 +90,7 @@ public class ItemStoreCommentListBindingImpl extends ItemStoreCommentListBinding
             dirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(6);
-        super.g();
+        super.requestRebind();
     }
 
     @Override
@@ -88,7 +100,7 @@ public class ItemStoreCommentListBindingImpl extends ItemStoreCommentListBinding
 
     // executes the pending bindings
     @Override
-    protected void c() {
+    protected void executeBindings() {
         long dirtyFlags;
         String nickName = null;
         CommentDataBean.DataBean.ParentListBean bean;
@@ -137,9 +149,9 @@ public class ItemStoreCommentListBindingImpl extends ItemStoreCommentListBinding
             // All four views are written together on each pass, including the null values left by
             // a missing bean.
             ImgLoadUtil.loadCircleImage(this.avatarView, headImg);
-            TextViewBindingAdapter.a(this.nicknameText, nickName);
-            TextViewBindingAdapter.a(this.timeText, showTime);
-            TextViewBindingAdapter.a(this.contentText, content);
+            TextViewBindingAdapter.setText(this.nicknameText, nickName);
+            TextViewBindingAdapter.setText(this.timeText, showTime);
+            TextViewBindingAdapter.setText(this.contentText, content);
 
         }
 
@@ -148,16 +160,16 @@ public class ItemStoreCommentListBindingImpl extends ItemStoreCommentListBinding
 
     // marks all bindings dirty
     @Override
-    public void d() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x2L;
         }
-        g();
+        requestRebind();
     }
 
     // dirty flags
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;

@@ -70,11 +70,23 @@ public class ItemStoreCommentManageBindingImpl extends ItemStoreCommentManageBin
         this.replyContentText = (TextView) bindings[6];
         this.replyContentText.setTag(null);
 
-        a(root);
+        setRootTag(root);
         // Bit 0x2 forces the first pass to bind, so the reply container starts hidden when there
         // is no bean.
-        d();
+        invalidateAll();
 
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableFound = true;
+        if (com.cylefen.merchants.BR.listBean == variableId) {
+            setListBean((CommentManageBean.DataBean.ListBean) variable);
+        }
+        else {
+            variableFound = false;
+        }
+        return variableFound;
     }
 
     // get&set
@@ -86,7 +98,7 @@ public class ItemStoreCommentManageBindingImpl extends ItemStoreCommentManageBin
             dirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(6);
-        super.g();
+        super.requestRebind();
     }
 
     @Override
@@ -96,7 +108,7 @@ public class ItemStoreCommentManageBindingImpl extends ItemStoreCommentManageBin
 
     // executes the pending bindings
     @Override
-    protected void c() {
+    protected void executeBindings() {
         long dirtyFlags;
         String headImg = null;
         long time = 0;
@@ -155,26 +167,26 @@ public class ItemStoreCommentManageBindingImpl extends ItemStoreCommentManageBin
             ImgLoadUtil.loadCircleImage(this.avatarView, headImg);
 
 
-            TextViewBindingAdapter.a(this.nicknameText, userNickName);
-            TextViewBindingAdapter.a(this.createTimeText, showTime);
-            TextViewBindingAdapter.a(this.storeNameText, storeName);
-            TextViewBindingAdapter.a(this.replyContentText, content);
+            TextViewBindingAdapter.setText(this.nicknameText, userNickName);
+            TextViewBindingAdapter.setText(this.createTimeText, showTime);
+            TextViewBindingAdapter.setText(this.storeNameText, storeName);
+            TextViewBindingAdapter.setText(this.replyContentText, content);
         }
 
     }
 
     // marks all bindings dirty
     @Override
-    public void d() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x2L;
         }
-        g();
+        requestRebind();
     }
 
     // dirty flags
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;

@@ -39,9 +39,21 @@ public class ItemTypeOneBindingImpl extends ItemTypeOneBinding {
         this.rootLayout.setTag(null);
         this.nameText.setTag(null);
 
-        a(root);
-        d();
+        setRootTag(root);
+        invalidateAll();
 
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableFound = true;
+        if (com.cylefen.merchants.BR.dataBean == variableId) {
+            setDataBean((TypeBean.DataBean) variable);
+        }
+        else {
+            variableFound = false;
+        }
+        return variableFound;
     }
 
     // get&set
@@ -53,7 +65,7 @@ public class ItemTypeOneBindingImpl extends ItemTypeOneBinding {
             dirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(6);
-        super.g();
+        super.requestRebind();
     }
 
     @Override
@@ -63,7 +75,7 @@ public class ItemTypeOneBindingImpl extends ItemTypeOneBinding {
 
     // executes the pending bindings
     @Override
-    protected void c() {
+    protected void executeBindings() {
         long dirtyFlags;
         String name = null;
         TypeBean.DataBean bean;
@@ -88,25 +100,25 @@ public class ItemTypeOneBindingImpl extends ItemTypeOneBinding {
         // set value
         if ((dirtyFlags & 0x3L) != 0) {
 
-            TextViewBindingAdapter.a(this.nameText, name);
+            TextViewBindingAdapter.setText(this.nameText, name);
         }
 
     }
 
     // marks all bindings dirty
     @Override
-    public void d() {
+    public void invalidateAll() {
         synchronized (this) {
             // This replaces any pending bits with the full-rebind bit, which c() treats the same
             // as a new bean.
             dirtyFlags = 0x2L;
         }
-        g();
+        requestRebind();
     }
 
     // dirty flags
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;

@@ -57,8 +57,8 @@ public class ItemVerifyRecordBindingImpl extends ItemVerifyRecordBinding {
         this.codeText = (TextView) bindings[5];
         this.codeText.setTag(null);
 
-        a(root);
-        d();
+        setRootTag(root);
+        invalidateAll();
 
     }
 
@@ -67,9 +67,15 @@ public class ItemVerifyRecordBindingImpl extends ItemVerifyRecordBinding {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableFound = true;
+        return variableFound;
+    }
+
     // executes the pending bindings
     @Override
-    protected void c() {
+    protected void executeBindings() {
         long dirtyFlags;
         String headImg = null;
         long createTime = 0;
@@ -121,26 +127,26 @@ public class ItemVerifyRecordBindingImpl extends ItemVerifyRecordBinding {
             // The avatar and all four texts are written together on each bound pass.
             ImgLoadUtil.loadCircleImage(this.avatarView, headImg);
 
-            TextViewBindingAdapter.a(this.nicknameText, nickName);
-            TextViewBindingAdapter.a(this.receiveTimeText, receiveTime);
-            TextViewBindingAdapter.a(this.useTimeText, useTimeStr);
-            TextViewBindingAdapter.a(this.codeText, codeStr);
+            TextViewBindingAdapter.setText(this.nicknameText, nickName);
+            TextViewBindingAdapter.setText(this.receiveTimeText, receiveTime);
+            TextViewBindingAdapter.setText(this.useTimeText, useTimeStr);
+            TextViewBindingAdapter.setText(this.codeText, codeStr);
         }
 
     }
 
     // marks all bindings dirty
     @Override
-    public void d() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x2L;
         }
-        g();
+        requestRebind();
     }
 
     // dirty flags
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;

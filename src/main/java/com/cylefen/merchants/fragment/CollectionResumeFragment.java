@@ -88,14 +88,14 @@ public class CollectionResumeFragment extends BaseFragment<ResumeViewModel,Fragm
                 int start = adapter.getItemCount()+1;
                 adapter.addItems(bean.getData().getList());
                 adapter.notifyItemRangeInserted(start,bean.getData().getList().size());
-                binding.recyclerView.b();
+                binding.recyclerView.refreshComplete();
             }else{
 
                 if (viewModel.getPage() == 1) {
                     binding.recyclerView.setVisibility(View.GONE);
                     showLoading();
                 } else {
-                    binding.recyclerView.a();
+                    binding.recyclerView.noMoreLoading();
                 }
 
             }
@@ -135,11 +135,11 @@ public class CollectionResumeFragment extends BaseFragment<ResumeViewModel,Fragm
             public void onItemLongClick(ApplicantBean.DataBean.ListBean data, int position) {
 
                 new MaterialDialog.Builder(getActivity())
-                        .c("确定")
-                        .d("取消")
-                        .b("确定拨打电话吗？")
-                        .a((dialog, which) -> dialPhone(data, dialog, which))
-                        .c();
+                        .positiveText("确定")
+                        .negativeText("取消")
+                        .content("确定拨打电话吗？")
+                        .onPositive((dialog, which) -> dialPhone(data, dialog, which))
+                        .show();
 
             }
 
@@ -171,11 +171,11 @@ public class CollectionResumeFragment extends BaseFragment<ResumeViewModel,Fragm
                 }else{
 
                     new MaterialDialog.Builder(getActivity())
-                            .c("确定")
-                            .d("取消")
-                            .b("确认删除该条信息？")
-                            .a((dialog, which) -> deleteApplicant(data, dialog, which))
-                            .c();
+                            .positiveText("确定")
+                            .negativeText("取消")
+                            .content("确认删除该条信息？")
+                            .onPositive((dialog, which) -> deleteApplicant(data, dialog, which))
+                            .show();
                 }
             }
 

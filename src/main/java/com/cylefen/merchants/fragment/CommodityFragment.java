@@ -65,7 +65,7 @@ public class CommodityFragment extends BaseFragment<CommodityViewModel,FragmentC
                         int start = goodsAdapter.getItemCount()+1;
                         goodsAdapter.addItems(bean.getData().getList());
                         goodsAdapter.notifyItemRangeInserted(start,bean.getData().getList().size());
-                        binding.recyclerView.b();
+                        binding.recyclerView.refreshComplete();
 
                     }else{
 
@@ -77,7 +77,7 @@ public class CommodityFragment extends BaseFragment<CommodityViewModel,FragmentC
                             binding.emptyText.setVisibility(View.VISIBLE);
                         }else{
 
-                            binding.recyclerView.a();
+                            binding.recyclerView.noMoreLoading();
                         }
 
                     }

@@ -55,7 +55,7 @@ public class CommodityStateFragment extends BaseFragment<CommodityViewModel,Frag
         // Every code-4 message resets paging and reloads. The subscription is passed to
         // addDisposable.
         addDisposable(RxBus.getDefault().toObservable(4, RxBusBaseMessage.class)
-                .a((RxBusBaseMessage message) -> refreshOnMessage(message)));
+                .subscribe((RxBusBaseMessage message) -> refreshOnMessage(message)));
 
     }
 
@@ -91,7 +91,7 @@ public class CommodityStateFragment extends BaseFragment<CommodityViewModel,Frag
                         int start = commodityAdapter.getItemCount()+1;
                         commodityAdapter.addItems(bean.getData().getList());
                         commodityAdapter.notifyItemRangeInserted(start,bean.getData().getList().size());
-                        binding.recyclerView.b();
+                        binding.recyclerView.refreshComplete();
 
                     }else{
 
@@ -101,7 +101,7 @@ public class CommodityStateFragment extends BaseFragment<CommodityViewModel,Frag
                             binding.emptyLayout.setVisibility(View.VISIBLE);
                         }else{
 
-                            binding.recyclerView.a();
+                            binding.recyclerView.noMoreLoading();
                         }
                     }
 
@@ -160,11 +160,11 @@ public class CommodityStateFragment extends BaseFragment<CommodityViewModel,Frag
                 // the integral detail instead.
                 if(data.getActiveStatus() == 2||data.getActiveStatus()==1){
                     new MaterialDialog.Builder(getActivity())
-                            .c("去结束")
-                            .d("取消")
-                            .b("当前商品有抵扣活动，需要结束后才能编辑！")
-                            .a((dialog, which) -> openIntegralDetail(data, dialog, which))
-                            .c();
+                            .positiveText("去结束")
+                            .negativeText("取消")
+                            .content("当前商品有抵扣活动，需要结束后才能编辑！")
+                            .onPositive((dialog, which) -> openIntegralDetail(data, dialog, which))
+                            .show();
                 }else{
                     AddGoodsActivity.start(getActivity(),data.getF_store_id(),data.getId());
                 }
@@ -223,11 +223,11 @@ public class CommodityStateFragment extends BaseFragment<CommodityViewModel,Frag
     private void confirmDelete(String id) {
 
         new MaterialDialog.Builder(getActivity())
-                .c("删除")
-                .d("取消")
-                .b("确认删除该条信息？")
-                .a((dialog, which) -> deleteGoods(id, dialog, which))
-                .c();
+                .positiveText("删除")
+                .negativeText("取消")
+                .content("确认删除该条信息？")
+                .onPositive((dialog, which) -> deleteGoods(id, dialog, which))
+                .show();
 
     }
 
@@ -238,11 +238,11 @@ public class CommodityStateFragment extends BaseFragment<CommodityViewModel,Frag
     private void showToggleDialog(String id,int status) {
 
         new MaterialDialog.Builder(getActivity())
-                .c("确定")
-                .d("取消")
-                .b("确认"+(status==1?"下架":"上架")+"该条信息？")
-                .a((dialog, which) -> toggleStatus(id, status, dialog, which))
-                .c();
+                .positiveText("确定")
+                .negativeText("取消")
+                .content("确认"+(status==1?"下架":"上架")+"该条信息？")
+                .onPositive((dialog, which) -> toggleStatus(id, status, dialog, which))
+                .show();
 
     }
 

@@ -107,7 +107,7 @@ public class CouponsFragment extends BaseFragment<CouponsViewModel, FragmentComm
             @Override
             public void onItemSelected(CouponsBean.DataBean.ListBean item, int position) {
                 MaterialDialog.Builder builder = new MaterialDialog.Builder(getActivity())
-                        .c("确定").d("取消");
+                        .positiveText("确定").negativeText("取消");
                 String content;
                 // Status 0 means distribution has not started. Any other status is treated as
                 // running, so the dialog warns that ending it cannot be undone.
@@ -116,9 +116,9 @@ public class CouponsFragment extends BaseFragment<CouponsViewModel, FragmentComm
                 } else {
                     content = "结束发放优惠券后将不能恢复";
                 }
-                builder.a(content)
-                        .a((dialog, which) -> confirmStatusChange(item, position, dialog, which))
-                        .c();
+                builder.title(content)
+                        .onPositive((dialog, which) -> confirmStatusChange(item, position, dialog, which))
+                        .show();
             }
         });
     }

@@ -133,9 +133,9 @@ public class HomeFragment extends BaseFragment<HomeViewModel, FragmentHomeBindin
                 case R.id.tv_has_hair_money:
                     // These three amounts share one hint dialog instead of opening a screen.
                     new MaterialDialog.Builder(getActivity())
-                            .c("我知道了")
-                            .b("显示的红包为最近发放红包")
-                            .a((dialog, action) -> onDialogAction(dialog, action)).c();
+                            .positiveText("我知道了")
+                            .content("显示的红包为最近发放红包")
+                            .onPositive((dialog, action) -> onDialogAction(dialog, action)).show();
                     break;
                 case R.id.ll_hair_money: //累计发放
                 case R.id.ll_has_money: //可发放的现金红包
@@ -211,7 +211,7 @@ public class HomeFragment extends BaseFragment<HomeViewModel, FragmentHomeBindin
             public void onChanged(SalesDetailBean registerData) {
                 if (null != registerData && null != registerData.getData()) {
                     salesDetail = registerData;
-                    binding.setSalesData(registerData.getData());
+                    binding.setSalesDetailData(registerData.getData());
                 }
             }
         });
@@ -282,8 +282,8 @@ public class HomeFragment extends BaseFragment<HomeViewModel, FragmentHomeBindin
                 showContent();
                 // The spinner is stopped for every response, including a null one, so a failed
                 // reload does not leave it spinning.
-                if (binding.srlRefresh.isRefreshing()) {
-                    binding.srlRefresh.setRefreshing(false);
+                if (binding.srl.isRefreshing()) {
+                    binding.srl.setRefreshing(false);
                 }
                 if (homeBean != null && null != homeBean.getData()) {
                     binding.setHomeData(homeBean.getData());
@@ -298,21 +298,21 @@ public class HomeFragment extends BaseFragment<HomeViewModel, FragmentHomeBindin
                     homeAdapter.clear();
                     if (homeBean.getData().getCouponsInfo() != null) {
                         if (homeBean.getData().getCouponsInfo().getTotal() > 0) {
-                            binding.llCouponsEmpty.setVisibility(View.GONE);
+                            binding.llCouponsManage.setVisibility(View.GONE);
                             homeAdapter.addItems(homeBean.getData().getCouponsInfo().getList());
                             homeAdapter.notifyDataSetChanged();
                         }
                     } else {
-                        binding.llCouponsEmpty.setVisibility(View.GONE);
+                        binding.llCouponsManage.setVisibility(View.GONE);
                     }
                     if (homeBean.getData().getScoreInfo() != null) { //活动积分
-                        binding.llIntegralEmpty.setVisibility(View.GONE);
+                        binding.llIntegralManage.setVisibility(View.GONE);
                         activeId = homeBean.getData().getScoreInfo().getF_active_id();
                         // The score total is turned into a string, placed into the integral_num
                         // resource and rendered as HTML.
-                        binding.tvIntegralNum.setText(Html.fromHtml(getResources().getString(R.string.integral_num, homeBean.getData().getScoreInfo().getTotal() + "")));
+                        binding.tvNum.setText(Html.fromHtml(getResources().getString(R.string.integral_num, homeBean.getData().getScoreInfo().getTotal() + "")));
                     } else {
-                        binding.llIntegralEmpty.setVisibility(View.GONE);
+                        binding.llIntegralManage.setVisibility(View.GONE);
                     }
                 } else {
                     // Binding an empty DataBean resets the bound views. storeId and homeBean keep
@@ -324,15 +324,15 @@ public class HomeFragment extends BaseFragment<HomeViewModel, FragmentHomeBindin
     }
 
     private void bindClickListeners() {
-        binding.srlRefresh.setColorSchemeColors(CommonUtils.getColor2(R.color.colorAccent));
-        binding.srlRefresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
+        binding.srl.setColorSchemeColors(CommonUtils.getColor2(R.color.colorAccent));
+        binding.srl.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
                 loadHomeData();
             }
         });
         // This button skips the storeId check, so store setup can always be reached.
-        binding.btnStoreProcess.setOnClickListener(new PerfectClickListener() {
+        binding.btnOpenStore.setOnClickListener(new PerfectClickListener() {
             @Override
             protected void onSingleClick(View view) {
                 startActivity(new Intent(getActivity(), StoreProcessActivity.class));

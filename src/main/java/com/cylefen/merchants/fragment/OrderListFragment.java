@@ -60,7 +60,7 @@ public class OrderListFragment extends BaseFragment<OrderViewModel, FragmentComm
     }
 
     private void subscribeRxBus() {
-        addSubscription(RxBus.getDefault().toObservable(13, RxBusBaseMessage.class).subscribe(this::onOrderMessage));
+        addDisposable(RxBus.getDefault().toObservable(13, RxBusBaseMessage.class).subscribe(this::onOrderMessage));
     }
 
     /**
@@ -68,11 +68,11 @@ public class OrderListFragment extends BaseFragment<OrderViewModel, FragmentComm
      * preferences. Only pageSize is put in the map, not the page number.
      */
     private void loadOrders() {
-        searchKey = SPUtils.getString(Constants.SEARCH_KEY, "");
+        searchKey = SPUtils.getString2(Constants.searchKeyKey, "");
         Map<String, String> params = new HashMap<>();
         params.put("pageSize", String.valueOf(viewModel.pageSize));
         params.put("status", status);
-        params.put("storeId", SPUtils.getString(Constants.STORE_ID, ""));
+        params.put("storeId", SPUtils.getString2(Constants.storeIdKey, ""));
         params.put("searchKey", searchKey);
         viewModel.loadOrders(params).observe(this, new Observer<OrderListBean>() {
             @Override
@@ -81,7 +81,7 @@ public class OrderListFragment extends BaseFragment<OrderViewModel, FragmentComm
                 // A null bean or null data is handled like an empty response.
                 if (orderListBean != null && orderListBean.getData() != null) {
                     if (orderListBean.getData().getList().size() == 0) {
-                        binding.recyclerView.a();
+                        binding.recyclerView.noMoreLoading();
                         if (viewModel.page == 1) {
                             binding.recyclerView.setVisibility(View.GONE);
                             showLoading();
@@ -99,7 +99,7 @@ public class OrderListFragment extends BaseFragment<OrderViewModel, FragmentComm
                         int startIndex = adapter.getItemCount() + 1;
                         adapter.addItems(orderListBean.getData().getList());
                         adapter.notifyItemRangeInserted(startIndex, orderListBean.getData().getList().size());
-                        binding.recyclerView.b();
+                        binding.recyclerView.refreshComplete();
                     }
                     // Every response with data, empty list or not, is posted on bus code 11.
                     RxBus.getDefault().post(11, new RxBusBaseMessage(0, orderListBean.getData()));
@@ -108,7 +108,7 @@ public class OrderListFragment extends BaseFragment<OrderViewModel, FragmentComm
                         binding.recyclerView.setVisibility(View.GONE);
                         showLoading();
                     } else {
-                        binding.recyclerView.a();
+                        binding.recyclerView.noMoreLoading();
                     }
                 }
             }
@@ -124,13 +124,13 @@ public class OrderListFragment extends BaseFragment<OrderViewModel, FragmentComm
         binding.recyclerView.setAdapter(adapter);
         binding.recyclerView.setLoadingListener(new XRecyclerView.LoadingListener() {
             @Override
-            public void a() {  //下拉刷新
+            public void onRefresh() {  //下拉刷新
                 viewModel.setPage(1);
                 loadOrders();
             }
 
             @Override
-            public void b() { //上拉加载更多
+            public void onLoadMore() { //上拉加载更多
                 // The page is advanced before the request, so the response handler sees the new
                 // page number.
                 int page = viewModel.getPage() + 1;
@@ -140,27 +140,27 @@ public class OrderListFragment extends BaseFragment<OrderViewModel, FragmentComm
         });
         adapter.setItemClickListener(new OnCommonItemClickListener<OrderListBean.DataBean.ListBean>() {
             @Override
-            public void onItemClick(OrderListBean.DataBean.ListBean listBean, int position) {
+            public void onItemSelected(OrderListBean.DataBean.ListBean listBean, int position) {
                 OrderDetailActivity.start(OrderListFragment.this.getActivity(), listBean);
             }
 
             @Override
-            public void onRemarkClick(OrderListBean.DataBean.ListBean listBean, int position) {
+            public void onItemClick(OrderListBean.DataBean.ListBean listBean, int position) {
 
             }
 
             @Override
-            public void onDeleteClick(OrderListBean.DataBean.ListBean listBean, int position) {
+            public void onItemChildClick(OrderListBean.DataBean.ListBean listBean, int position) {
 
             }
 
             @Override
-            public void onCallClick(OrderListBean.DataBean.ListBean listBean, int position) {
-                StringUtils.callPhone(getActivity(), listBean.getUserMobile());
+            public void onItemLongClick(OrderListBean.DataBean.ListBean listBean, int position) {
+                StringUtils.showCallDialog(getActivity(), listBean.getUserMobile());
             }
 
             @Override
-            public void onStatusClick(OrderListBean.DataBean.ListBean listBean, int position) {
+            public void onItemChildLongClick(OrderListBean.DataBean.ListBean listBean, int position) {
 
             }
         });

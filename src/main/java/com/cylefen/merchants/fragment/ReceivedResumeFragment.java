@@ -74,26 +74,26 @@ public class ReceivedResumeFragment extends BaseFragment<ResumeViewModel, Fragme
         OnOptionsSelectListener listener = new OnOptionsSelectListener() {
 
             @Override
-            public void a(int options1, int option2, int options3, View v) {
+            public void onOptionsSelect(int options1, int option2, int options3, View v) {
                 updateStatus(applicantId, options1 + "");
             }
         };
 
         OptionsPickerView pvNoLinkOptions = new OptionsPickerBuilder(getActivity(), listener)
-                .c("标记状态")
-                .b("取消")
-                .a("确定")
-                .h(18)
-                .g(20)
-                .a(true)
-                .f(Color.BLACK)
-                .a(getResources().getColor(R.color.colorPrimaryDark))
-                .b(getResources().getColor(R.color.commonText6))
-                .e(getResources().getColor(R.color.colorLine))
-                .a();
+                .setTitleText("标记状态")
+                .setCancelText("取消")
+                .setSubmitText("确定")
+                .setTitleSize(18)
+                .setSubCalSize(20)
+                .isDialog(true)
+                .setTitleColor(Color.BLACK)
+                .setSubmitColor(getResources().getColor(R.color.colorPrimaryDark))
+                .setCancelColor(getResources().getColor(R.color.commonText6))
+                .setTitleBgColor(getResources().getColor(R.color.colorLine))
+                .build();
 
-        pvNoLinkOptions.a(statusList);
-        pvNoLinkOptions.d();
+        pvNoLinkOptions.setPicker(statusList);
+        pvNoLinkOptions.show();
     }
 
     /**
@@ -126,7 +126,7 @@ public class ReceivedResumeFragment extends BaseFragment<ResumeViewModel, Fragme
     }
 
     private void subscribeRxBus() {
-        addSubscription(RxBus.getDefault().toObservable(2, RxBusBaseMessage.class).subscribe(this::onResumeMessage));
+        addDisposable(RxBus.getDefault().toObservable(2, RxBusBaseMessage.class).subscribe(this::onResumeMessage));
     }
 
     private void initView() {
@@ -135,13 +135,13 @@ public class ReceivedResumeFragment extends BaseFragment<ResumeViewModel, Fragme
         binding.recyclerView.setAdapter(adapter);
         binding.recyclerView.setLoadingListener(new XRecyclerView.LoadingListener() {
             @Override
-            public void a() {  //下拉刷新
+            public void onRefresh() {  //下拉刷新
                 viewModel.setPage(1);
                 loadResumes();
             }
 
             @Override
-            public void b() { //上拉加载更多
+            public void onLoadMore() { //上拉加载更多
                 int page = viewModel.getPage() + 1;
                 viewModel.setPage(page);
                 loadResumes();
@@ -149,42 +149,42 @@ public class ReceivedResumeFragment extends BaseFragment<ResumeViewModel, Fragme
         });
         adapter.setItemClickListener(new OnCommonItemClickListener<ApplicantBean.DataBean.ListBean>() {
             @Override
-            public void onItemClick(ApplicantBean.DataBean.ListBean listBean, int position) {
+            public void onItemSelected(ApplicantBean.DataBean.ListBean listBean, int position) {
                 ResumePreviewActivity.start(getActivity(), listBean.getWapUrl(), listBean.getResumeId(),
                         listBean.getMobile(), listBean.getIsLikeResume());
             }
 
             @Override
-            public void onRemarkClick(ApplicantBean.DataBean.ListBean listBean, int position) {
+            public void onItemChildLongClick(ApplicantBean.DataBean.ListBean listBean, int position) {
                 selectedPosition = position;
                 AddRemarkActivity.start(getActivity(), listBean.getId());
             }
 
             @Override
-            public void onDeleteClick(ApplicantBean.DataBean.ListBean listBean, int position) {
+            public void onItemChildClick(ApplicantBean.DataBean.ListBean listBean, int position) {
                 // The row is remembered before the dialog opens. deleteResume runs only on
                 // confirmation and then updates this row.
                 selectedPosition = position;
                 new MaterialDialog.Builder(getActivity())
-                        .c("确定")
-                        .d("取消")
-                        .b("确认删除该条信息？")
-                        .a((dialog, which) -> deleteResume(listBean, dialog, which))
-                        .c();
+                        .positiveText("确定")
+                        .negativeText("取消")
+                        .content("确认删除该条信息？")
+                        .onPositive((dialog, which) -> deleteResume(listBean, dialog, which))
+                        .show();
             }
 
             @Override
-            public void onCallClick(ApplicantBean.DataBean.ListBean listBean, int position) {
+            public void onItemLongClick(ApplicantBean.DataBean.ListBean listBean, int position) {
                 new MaterialDialog.Builder(getActivity())
-                        .c("确定")
-                        .d("取消")
-                        .b("确定拨打电话吗？")
-                        .a((dialog, which) -> dial(listBean, dialog, which))
-                        .c();
+                        .positiveText("确定")
+                        .negativeText("取消")
+                        .content("确定拨打电话吗？")
+                        .onPositive((dialog, which) -> dial(listBean, dialog, which))
+                        .show();
             }
 
             @Override
-            public void onStatusClick(ApplicantBean.DataBean.ListBean listBean, int position) {
+            public void onItemClick(ApplicantBean.DataBean.ListBean listBean, int position) {
                 showStatusPicker(listBean.getId());
             }
 
@@ -218,13 +218,13 @@ public class ReceivedResumeFragment extends BaseFragment<ResumeViewModel, Fragme
                     int startIndex = adapter.getItemCount() + 1;
                     adapter.addItems(applicantBean.getData().getList());
                     adapter.notifyItemRangeInserted(startIndex, applicantBean.getData().getList().size());
-                    binding.recyclerView.b();
+                    binding.recyclerView.refreshComplete();
                 } else {
                     if (viewModel.getPage() == 1) {
                         binding.recyclerView.setVisibility(View.GONE);
                         showLoading();
                     } else {
-                        binding.recyclerView.a();
+                        binding.recyclerView.noMoreLoading();
                     }
                 }
             }

@@ -44,13 +44,13 @@ public class RecruitFragment extends BaseFragment<OpenPositionsViewModel, Fragme
         binding.xrvCommon.setPullRefreshEnabled(false);
         binding.xrvCommon.setLoadingListener(new XRecyclerView.LoadingListener() {
             @Override
-            public void a() {  //下拉刷新
+            public void onRefresh() {  //下拉刷新
                 viewModel.setPage(1);
                 loadPositions();
             }
 
             @Override
-            public void b() { //上拉加载更多
+            public void onLoadMore() { //上拉加载更多
                 int page = viewModel.getPage() + 1;
                 viewModel.setPage(page);
                 loadPositions();
@@ -83,13 +83,13 @@ public class RecruitFragment extends BaseFragment<OpenPositionsViewModel, Fragme
                     int startIndex = adapter.getItemCount() + 1;
                     adapter.addItems(positionBean.getData().getList());
                     adapter.notifyItemRangeInserted(startIndex, positionBean.getData().getList().size());
-                    binding.xrvCommon.b();
+                    binding.xrvCommon.refreshComplete();
                 } else {
                     if (viewModel.getPage() == 1) {
                         binding.xrvCommon.setVisibility(View.GONE);
                         binding.tvEmpty.setVisibility(View.VISIBLE);
                     } else {
-                        binding.xrvCommon.a();
+                        binding.xrvCommon.noMoreLoading();
                     }
 
                 }

@@ -37,7 +37,7 @@ public class WebActivity extends BaseActivity<NoViewModel, ActivityWebBinding>
             intent.putExtra("url", url);
             activity.startActivity(intent);
         } else {
-            ZToast.getInstance().showToast("当前网络不可用，请检查你的网络设置");
+            ZToast.getInstance().show("当前网络不可用，请检查你的网络设置");
         }
     }
 
@@ -47,7 +47,7 @@ public class WebActivity extends BaseActivity<NoViewModel, ActivityWebBinding>
     }
 
     @Override
-    public void a(String url) {
+    public void onPageFinished(String url) {
         showContent();
     }
 
@@ -59,11 +59,11 @@ public class WebActivity extends BaseActivity<NoViewModel, ActivityWebBinding>
     @Override
     public void onDownloadRequested(String url, String suggestedFilename, String mimeType, long contentLength, String contentDisposition, String userAgent) {
         // Download requests are loaded in this same view instead of being handed to another app.
-        baseBinding.wvContent.loadUrl(url);
+        binding.webView.loadUrl(url);
     }
 
     @Override
-    public void b(String url) {
+    public void onExternalPageRequest(String url) {
 
     }
 
@@ -72,19 +72,19 @@ public class WebActivity extends BaseActivity<NoViewModel, ActivityWebBinding>
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_web);
         showSubtitle(getIntent().getStringExtra("title"));
-        baseBinding.wvContent.getSettings().setDomStorageEnabled(true);
-        baseBinding.wvContent.getSettings().setUseWideViewPort(true);//设定支持viewport
-        baseBinding.wvContent.getSettings().setLoadWithOverviewMode(true);  //设定加载出的页面自适应手机屏幕大小
+        binding.webView.getSettings().setDomStorageEnabled(true);
+        binding.webView.getSettings().setUseWideViewPort(true);//设定支持viewport
+        binding.webView.getSettings().setLoadWithOverviewMode(true);  //设定加载出的页面自适应手机屏幕大小
         // Remote debugging of the page is enabled only for debuggable builds, and only from
         // KITKAT, where this static method exists.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT
                 && (getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0) {
             WebView.setWebContentsDebuggingEnabled(true);
         }
-        baseBinding.wvContent.getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);
-        baseBinding.wvContent.setListener(this, this);
-        baseBinding.wvContent.loadUrl(getIntent().getStringExtra("url"));
-        baseBinding.wvContent.setWebViewClient(new WebViewClient() {
+        binding.webView.getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);
+        binding.webView.setListener(this, this);
+        binding.webView.loadUrl(getIntent().getStringExtra("url"));
+        binding.webView.setWebViewClient(new WebViewClient() {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 view.loadUrl(url);
@@ -95,7 +95,7 @@ public class WebActivity extends BaseActivity<NoViewModel, ActivityWebBinding>
 
     @Override
     public void onDestroy() {
-        baseBinding.wvContent.destroy();
+        binding.webView.destroy();
         super.onDestroy();
     }
 
@@ -112,14 +112,14 @@ public class WebActivity extends BaseActivity<NoViewModel, ActivityWebBinding>
     protected void onPause() {
         // The page is paused before the activity, and on resume it restarts only after the
         // activity has resumed.
-        baseBinding.wvContent.onPause();
+        binding.webView.onPause();
         super.onPause();
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        baseBinding.wvContent.onResume();
+        binding.webView.onResume();
     }
 
 

@@ -377,10 +377,10 @@ public class StringUtils {
      */
     public static void showCallDialog(final Activity activity, final String phoneNumber) {
         new MaterialDialog.Builder(activity)
-                .c("确定")
-                .d("取消")
-                .b("确定要拨打电话吗？")
-                .a(new MaterialDialog.SingleButtonCallback() {
+                .positiveText("确定")
+                .negativeText("取消")
+                .content("确定要拨打电话吗？")
+                .onPositive(new MaterialDialog.SingleButtonCallback() {
                     @Override
                     public void onClick(MaterialDialog dialog, DialogAction which) {
                         // ACTION_DIAL only opens the dialer with the number filled in, so no call
@@ -389,7 +389,7 @@ public class StringUtils {
                         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         activity.startActivity(intent);
                     }
-                }).c();
+                }).show();
     }
 
 

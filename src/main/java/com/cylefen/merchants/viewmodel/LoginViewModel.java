@@ -71,9 +71,9 @@ public class LoginViewModel extends AndroidViewModel {
     @SuppressLint("CheckResult")
     private void loadServicePhone(long townProId) {
         HttpClient.Builder.createUserClient().getPositionMobile(townProId)
-                .b(Schedulers.a())
-                .a(AndroidSchedulers.mainThread())
-                .a(new Consumer<MobileBean>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<MobileBean>() {
                     @Override
                     public void accept(MobileBean mobileBean) throws Exception {
                         if (mobileBean.getStatus() == 1) {
@@ -174,9 +174,9 @@ public class LoginViewModel extends AndroidViewModel {
     public MutableLiveData<LoginBean> loginByCode(int loginStyle) {
         final MutableLiveData<LoginBean> liveData = new MutableLiveData<>();
         HttpClient.Builder.createUserClient().loginByMobile(phone.get(), verifyCode.get(),loginStyle)
-                .b(Schedulers.a())
-                .a(AndroidSchedulers.mainThread())
-                .a(new Consumer<LoginBean>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<LoginBean>() {
                     @Override
                     public void accept(LoginBean loginBean) throws Exception {
                         if (loginBean.getStatus() == 1) {
@@ -208,9 +208,9 @@ public class LoginViewModel extends AndroidViewModel {
     public MutableLiveData<UpdateAppBean> checkAppUpdate(String os,String version) {
         final MutableLiveData<UpdateAppBean> liveData = new MutableLiveData<>();
         HttpClient.Builder.createUserClient().getVersionInfo(os,version)
-                .b(Schedulers.a())
-                .a(AndroidSchedulers.mainThread())
-                .a(new Consumer<UpdateAppBean>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<UpdateAppBean>() {
                     @Override
                     public void accept(UpdateAppBean updateAppBean) throws Exception {
                         if (updateAppBean.getStatus() == 1) {
@@ -241,9 +241,9 @@ public class LoginViewModel extends AndroidViewModel {
         final MutableLiveData<Boolean> liveData = new MutableLiveData<>();
 
         HttpClient.Builder.createUserClient().uploadHeadImage(file)
-                .b(Schedulers.a())
-                .a(AndroidSchedulers.mainThread())
-                .a(new Consumer<HeadImgBean>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<HeadImgBean>() {
                     @Override
                     public void accept(HeadImgBean result) throws Exception {
                         if (result.getStatus() == 1) {
@@ -286,9 +286,9 @@ public class LoginViewModel extends AndroidViewModel {
     public MutableLiveData<LoginBean> loginByPassword() {
         final MutableLiveData<LoginBean> liveData = new MutableLiveData<>();
         HttpClient.Builder.createUserClient().login(phone.get(), CommonUtils.md5(newPassword.get()), "0")
-                .b(Schedulers.a())
-                .a(AndroidSchedulers.mainThread())
-                .a(new Consumer<LoginBean>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<LoginBean>() {
                     @Override
                     public void accept(LoginBean loginBean) throws Exception {
 
@@ -333,9 +333,9 @@ public class LoginViewModel extends AndroidViewModel {
         }
 
         HttpClient.Builder.createUserClient().modifyMobile(phone.get(), verifyCode.get(),type)
-                .b(Schedulers.a())
-                .a(AndroidSchedulers.mainThread())
-                .a(new Consumer<BaseBean>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<BaseBean>() {
                     @Override
                     public void accept(BaseBean baseBean) throws Exception {
                         if (baseBean.getStatus() == 1) {
@@ -367,9 +367,9 @@ public class LoginViewModel extends AndroidViewModel {
         final MutableLiveData<UserInfoBean> liveData = new MutableLiveData<>();
 
         HttpClient.Builder.createUserClient().getUserInfo(id)
-                .b(Schedulers.a())
-                .a(AndroidSchedulers.mainThread())
-                .a(new Consumer<UserInfoBean>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<UserInfoBean>() {
                     @Override
                     public void accept(UserInfoBean userInfoBean) throws Exception {
                         if (userInfoBean.getStatus() == 1) {
@@ -422,9 +422,9 @@ public class LoginViewModel extends AndroidViewModel {
     public MutableLiveData<LoginBean> autoLogin() {
         final MutableLiveData<LoginBean> liveData = new MutableLiveData<>();
         HttpClient.Builder.createUserClient().loginByToken(0)
-                .b(Schedulers.a())
-                .a(AndroidSchedulers.mainThread())
-                .a(new Consumer<LoginBean>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<LoginBean>() {
                     @Override
                     public void accept(LoginBean loginBean) throws Exception {
 
@@ -459,9 +459,9 @@ public class LoginViewModel extends AndroidViewModel {
 
         HttpClient.Builder.createUserClient().register(phone.get(), captcha, verifyCode.get(),type, 6, CommonUtils.md5(confirmPassword.get()))
 
-                .b(Schedulers.a())
-                .a(AndroidSchedulers.mainThread())
-                .a(new Consumer<HeadImgBean>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<HeadImgBean>() {
                     @Override
                     public void accept(HeadImgBean headImgBean) throws Exception {
 
@@ -500,9 +500,9 @@ public class LoginViewModel extends AndroidViewModel {
         final MutableLiveData<Boolean> liveData = new MutableLiveData<>();
 
         HttpClient.Builder.createUserClient().modifyName(name)
-                .b(Schedulers.a())
-                .a(AndroidSchedulers.mainThread())
-                .a(new Consumer<BaseBean>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<BaseBean>() {
                     @Override
                     public void accept(BaseBean baseBean) throws Exception {
 
@@ -533,9 +533,9 @@ public class LoginViewModel extends AndroidViewModel {
         final MutableLiveData<Boolean> liveData = new MutableLiveData<>();
 
         HttpClient.Builder.createUserClient().modifyNickName(queryPhone)
-                .b(Schedulers.a())
-                .a(AndroidSchedulers.mainThread())
-                .a(new Consumer<BaseBean>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<BaseBean>() {
                     @Override
                     public void accept(BaseBean baseBean) throws Exception {
                         liveData.setValue(baseBean.getStatus() == 1);
@@ -569,10 +569,10 @@ public class LoginViewModel extends AndroidViewModel {
 
         // Validation guarantees confirm equals new. The level is computed from the plain text
         // before hashing.
-        HttpClient.Builder.createUserClient().changePassword(CommonUtils.md5(oldPassword.get()), CommonUtils.md5(confirmPassword.get()),StringUtils.getPasswordLevel(confirmPassword.get()))
-                .b(Schedulers.a())
-                .a(AndroidSchedulers.mainThread())
-                .a(new Consumer<BaseBean>() {
+        HttpClient.Builder.createUserClient().modifyPassword(CommonUtils.md5(oldPassword.get()), CommonUtils.md5(confirmPassword.get()),StringUtils.getPasswordLevel(confirmPassword.get()))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<BaseBean>() {
                     @Override
                     public void accept(BaseBean result) throws Exception {
 
@@ -633,9 +633,9 @@ public class LoginViewModel extends AndroidViewModel {
         final MutableLiveData<Boolean> liveData = new MutableLiveData<>();
 
         HttpClient.Builder.createUserClient().upgradeRole()
-                .b(Schedulers.a())
-                .a(AndroidSchedulers.mainThread())
-                .a(new Consumer<BaseBean>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<BaseBean>() {
                     @Override
                     public void accept(BaseBean result) throws Exception {
 

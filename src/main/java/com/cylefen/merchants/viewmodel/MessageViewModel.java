@@ -37,9 +37,9 @@ public class MessageViewModel extends BaseListViewModel {
         final MutableLiveData<NotReadBean> liveData = new MutableLiveData<>();
 
         HttpClient.Builder.createUserClient().countUnreadComments(storeId)
-                .b(Schedulers.a())
-                .a(AndroidSchedulers.mainThread())
-                .a(new Consumer<NotReadBean>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<NotReadBean>() {
                     @Override
                     public void accept(NotReadBean bean) throws Exception {
                         if(bean.getStatus()==1){
@@ -68,9 +68,9 @@ public class MessageViewModel extends BaseListViewModel {
         final MutableLiveData<CommentMessageBean> liveData = new MutableLiveData<>();
 
         HttpClient.Builder.createUserClient().listComments(page, pageSize, storeId, shopId, isRead)
-                .b(Schedulers.a())
-                .a(AndroidSchedulers.mainThread())
-                .a(new Consumer<CommentMessageBean>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<CommentMessageBean>() {
                     @Override
                     public void accept(CommentMessageBean commentMessageBean) throws Exception {
                         if (commentMessageBean == null || commentMessageBean.getData() == null) {
@@ -106,9 +106,9 @@ public class MessageViewModel extends BaseListViewModel {
         final MutableLiveData<Boolean> liveData = new MutableLiveData<>();
 
         HttpClient.Builder.createUserClient().modifyCommentReadFlag(id)
-                .b(Schedulers.a())
-                .a(AndroidSchedulers.mainThread())
-                .a(new Consumer<BaseBean>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<BaseBean>() {
                     @Override
                     public void accept(BaseBean bean) throws Exception {
 

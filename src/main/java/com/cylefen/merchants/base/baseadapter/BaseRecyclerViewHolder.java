@@ -21,8 +21,8 @@ public abstract class BaseRecyclerViewHolder<T, D extends ViewDataBinding> exten
      */
     public BaseRecyclerViewHolder(ViewGroup viewGroup, int layout) {
         // attachToRoot is false because RecyclerView attaches item views itself.
-        super(DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), layout, viewGroup, false).f());
-        binding = DataBindingUtil.a(itemView);
+        super(DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), layout, viewGroup, false).getRoot());
+        binding = DataBindingUtil.getBinding(itemView);
     }
 
     /**
@@ -37,10 +37,10 @@ public abstract class BaseRecyclerViewHolder<T, D extends ViewDataBinding> exten
      * 绑定数据
      */
     void bindAndExecute(T data, int position) {
-        // bindData runs first, so binding.a() is only called after the subclass has set this row's
+        // bindData runs first, so pending bindings are only executed after the subclass has set this row's
         // data.
         bindData(data, position);
-        binding.a();
+        binding.executePendingBindings();
     }
 
 }

@@ -42,7 +42,7 @@ public class AddCouponsActivity extends BaseActivity<CouponsViewModel, ActivityA
     }
 
     private void initViewModel() {
-        rootBinding.tvRightText.setOnClickListener(new PerfectClickListener() {
+        baseBinding.tvRight.setOnClickListener(new PerfectClickListener() {
             @Override
             protected void onSingleClick(View v) {
                 CommonUtils.hideKeyboard(AddCouponsActivity.this);
@@ -50,7 +50,7 @@ public class AddCouponsActivity extends BaseActivity<CouponsViewModel, ActivityA
                 // every result, but the screen closes only on success.
                 if (viewModel.validateCouponForm()) {
                     ProgressUtils.show(AddCouponsActivity.this, 0, false, true);
-                    viewModel.createCoupon(storeId, baseBinding.switchEnable.isChecked() ? 1 : 0).observe(AddCouponsActivity.this, new Observer<Boolean>() {
+                    viewModel.createCoupon(storeId, binding.switchEnable.isChecked() ? 1 : 0).observe(AddCouponsActivity.this, new Observer<Boolean>() {
                         @Override
                         public void onChanged(Boolean isSuccess) {
                             ProgressUtils.dismiss();
@@ -67,25 +67,25 @@ public class AddCouponsActivity extends BaseActivity<CouponsViewModel, ActivityA
             }
         });
         // Whatever its name, tvRemark opens the start-time picker (type 0).
-        baseBinding.tvRemark.setOnClickListener(new PerfectClickListener() {
+        binding.tvRemark.setOnClickListener(new PerfectClickListener() {
             @Override
             protected void onSingleClick(View v) {
                 showTimePicker(0);
             }
         });
-        baseBinding.tvEndTime.setOnClickListener(new PerfectClickListener() {
+        binding.tvEndTime.setOnClickListener(new PerfectClickListener() {
             @Override
             protected void onSingleClick(View v) {
                 // The end picker's earliest date is the chosen start, so a start must exist first.
                 if (TextUtils.isEmpty(viewModel.startTime.get())) {
-                    ZToast.getInstance().showToast("请先选择开始时间");
+                    ZToast.getInstance().show("请先选择开始时间");
                 } else {
                     showTimePicker(1);
                 }
             }
         });
 
-        baseBinding.etCouponName.addTextChangedListener(new TextWatcher() {
+        binding.etCouponName.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -99,21 +99,21 @@ public class AddCouponsActivity extends BaseActivity<CouponsViewModel, ActivityA
             @Override
             public void afterTextChanged(Editable s) {
                 // Only shows the length against 200; this listener does not cut the text.
-                baseBinding.tvLimit.setText(s.length() + "/200");
+                binding.tvLimit.setText(s.length() + "/200");
             }
         });
-        baseBinding.tvScope.setOnClickListener(new PerfectClickListener() {
+        binding.tvScope.setOnClickListener(new PerfectClickListener() {
             @Override
             protected void onSingleClick(View v) {
-                new MaterialDialog.Builder(AddCouponsActivity.this).c("我知道了").b("如果商家不选择‘立即展示’，优惠券会在活动开始当天自动显示。")
-                        .a((dialog, action) -> {
-                        }).c();
+                new MaterialDialog.Builder(AddCouponsActivity.this).positiveText("我知道了").content("如果商家不选择‘立即展示’，优惠券会在活动开始当天自动显示。")
+                        .onPositive((dialog, action) -> {
+                        }).show();
             }
         });
 
         // Whatever its name, tvStartTime opens a preview of the coupon built from the current form
         // values.
-        baseBinding.tvStartTime.setOnClickListener(new PerfectClickListener() {
+        binding.tvStartTime.setOnClickListener(new PerfectClickListener() {
             @Override
             protected void onSingleClick(View v) {
                 if (viewModel.validateCouponForm()) {
@@ -126,9 +126,9 @@ public class AddCouponsActivity extends BaseActivity<CouponsViewModel, ActivityA
     }
 
     private void initData() {
-        baseBinding.setViewModel(viewModel);
+        binding.setViewModel(viewModel);
         storeId = getIntent().getStringExtra("storeId");
-        baseBinding.switchEnable.setChecked(true);
+        binding.switchEnable.setChecked(true);
     }
 
     /**
@@ -164,12 +164,12 @@ public class AddCouponsActivity extends BaseActivity<CouponsViewModel, ActivityA
                     viewModel.endTime.set(StringUtils.dateFormat.get().format(date));
                 }
             }
-        }).b("取消").a("确定").f(16).c(type == 0 ? "开始时间" : "结束时间").e(Color.BLACK).h(Color.WHITE)
-                .i(getResources().getColor(R.color.colorPrimary)).a(1.6f).d(getResources().getColor(R.color.colorLine))
-                .c(Color.WHITE).a(getResources().getColor(R.color.colorPrimary)).b(getResources().getColor(R.color.commonText6)).a(selectedDate).a(calendar, endDate).g(16)
-                .a(new boolean[]{true, true, true, false, false, false}).a("年", "月", "日", "时", "分", "秒").a(2.2f).a(false).h(Color.WHITE).a();
+        }).setCancelText("取消").setSubmitText("确定").setSubCalSize(16).setTitleText(type == 0 ? "开始时间" : "结束时间").setTitleColor(Color.BLACK).setDividerColor(Color.WHITE)
+                .setTextColorCenter(getResources().getColor(R.color.colorPrimary)).setLineSpacingMultiplier(1.6f).setTitleBgColor(getResources().getColor(R.color.colorLine))
+                .setBgColor(Color.WHITE).setSubmitColor(getResources().getColor(R.color.colorPrimary)).setCancelColor(getResources().getColor(R.color.commonText6)).setDate(selectedDate).setRangDate(calendar, endDate).setTitleSize(16)
+                .setType(new boolean[]{true, true, true, false, false, false}).setLabel("年", "月", "日", "时", "分", "秒").setLineSpacingMultiplier(2.2f).isCenterLabel(false).setDividerColor(Color.WHITE).build();
 
-        timePicker.d();
+        timePicker.show();
     }
 
     @Override

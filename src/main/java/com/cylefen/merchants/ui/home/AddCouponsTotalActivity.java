@@ -27,13 +27,13 @@ public class AddCouponsTotalActivity extends BaseActivity<CouponsViewModel, Acti
 
     private void initViewModel() {
         listBean = (CouponsBean.DataBean.ListBean) getIntent().getSerializableExtra("listBean");
-        baseBinding.setViewModel(viewModel);
+        binding.setViewModel(viewModel);
         viewModel.fullAmount.set(listBean.getF_title());
-        rootBinding.tvRightText.setOnClickListener(new PerfectClickListener() {
+        baseBinding.tvRight.setOnClickListener(new PerfectClickListener() {
             @Override
             protected void onSingleClick(View v) {
                 if (TextUtils.isEmpty(viewModel.couponCode.get())) {
-                    ZToast.getInstance().showToast("请输入添加的张数");
+                    ZToast.getInstance().show("请输入添加的张数");
                 } else {
                     submitCoupons();
                 }
@@ -45,7 +45,7 @@ public class AddCouponsTotalActivity extends BaseActivity<CouponsViewModel, Acti
         CommonUtils.hideKeyboard(this);
         ProgressUtils.show(AddCouponsTotalActivity.this, 0, false, true);
         // This request is what submits the added count for the coupon with this id.
-        viewModel.queryIntegralUsage(listBean.getId()).observe(this, new Observer<Boolean>() {
+        viewModel.cancelCoupon(listBean.getId()).observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean isSuccess) {
                 ProgressUtils.dismiss();

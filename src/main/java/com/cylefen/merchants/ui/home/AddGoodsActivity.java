@@ -111,7 +111,7 @@ public class AddGoodsActivity extends BaseActivity<AddGoodsViewModel, ActivityAd
         //金额限制
         binding.remarkInput.addTextChangedListener(new MoneyTextWatcher(binding.remarkInput, 5, 2));
         // Submitting requires valid form input and at least one image before any upload starts.
-        baseBinding.tvRightText.setOnClickListener(new PerfectClickListener() {
+        baseBinding.tvRight.setOnClickListener(new PerfectClickListener() {
             @Override
             protected void onSingleClick(View v) {
                 if (viewModel.validateInput()) {
@@ -244,13 +244,13 @@ public class AddGoodsActivity extends BaseActivity<AddGoodsViewModel, ActivityAd
         if (data != null && data.getData() != null) {
             if (TextUtils.isEmpty(goodsId)) {
                 new MaterialDialog.Builder(this)
-                        .c("确定")
-                        .d("不设置")
-                        .a("商品添加成功")
-                        .b("现在去设置积分抵现活动")
-                        .b(this::closeAfterDialog)
-                        .a((dialog, which) -> openIntegralSetting(data, dialog, which))
-                        .c();
+                        .positiveText("确定")
+                        .negativeText("不设置")
+                        .title("商品添加成功")
+                        .content("现在去设置积分抵现活动")
+                        .onNegative(this::closeAfterDialog)
+                        .onPositive((dialog, which) -> openIntegralSetting(data, dialog, which))
+                        .show();
             } else
                 finish();
             // Posted after both add and edit. These are the same codes AddIntegralActivity posts
@@ -349,7 +349,7 @@ public class AddGoodsActivity extends BaseActivity<AddGoodsViewModel, ActivityAd
 
     @Override
     public void takeSuccess(TResult result) {
-        selectedImages.addAll(result.a());
+        selectedImages.addAll(result.getImages());
         imagePickerAdapter.setData(selectedImages);
     }
 
@@ -386,20 +386,20 @@ public class AddGoodsActivity extends BaseActivity<AddGoodsViewModel, ActivityAd
     @Override
     protected void onSaveInstanceState(Bundle outState) {
         // Passes the state bundle to the picker before the activity saves its own state.
-        getTakePhoto().b(outState);
+        getTakePhoto().onSaveInstanceState(outState);
         super.onSaveInstanceState(outState);
     }
 
     private void configCompress(TakePhoto takePhoto) {
-        CompressConfig config = new CompressConfig.Builder().a(100 * 1024).b(800).a(true).create();
+        CompressConfig config = new CompressConfig.Builder().setMaxSize(100 * 1024).setMaxPixel(800).enableReserveRaw(true).create();
         takePhoto.onEnableCompress(config, true);
 
     }
 
     private void configTakePhotoOptions(TakePhoto takePhoto) {
         TakePhotoOptions.Builder builder = new TakePhotoOptions.Builder();
-        builder.a(true);
-        builder.b(true);
+        builder.setWithOwnGallery(true);
+        builder.setCorrectImage(true);
         takePhoto.setTakePhotoOptions(builder.create());
     }
 
@@ -407,7 +407,7 @@ public class AddGoodsActivity extends BaseActivity<AddGoodsViewModel, ActivityAd
     public PermissionManager.TPermissionType invoke(InvokeParam invokeParam) {
         // The request is kept only while permission is pending, so onRequestPermissionsResult can
         // resume it.
-        PermissionManager.TPermissionType type = PermissionManager.checkPermission(TContextWrap.of(this), invokeParam.b());
+        PermissionManager.TPermissionType type = PermissionManager.checkPermission(TContextWrap.of(this), invokeParam.getMethod());
         if (PermissionManager.TPermissionType.WAIT.equals(type)) {
             this.invokeParam = invokeParam;
         }

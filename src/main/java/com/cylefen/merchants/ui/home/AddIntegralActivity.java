@@ -62,7 +62,7 @@ public class AddIntegralActivity extends BaseActivity<IntegralViewModel, Activit
                 StringUtils.showCallDialog(AddIntegralActivity.this, SPUtils.getString2(Constants.countyMobileKey, ""));
             }
         });
-        baseBinding.tvRightText.setOnClickListener(new PerfectClickListener() {
+        baseBinding.tvRight.setOnClickListener(new PerfectClickListener() {
             @Override
             protected void onSingleClick(View v) {
                 CommonUtils.hideKeyboard(AddIntegralActivity.this);
@@ -168,11 +168,11 @@ public class AddIntegralActivity extends BaseActivity<IntegralViewModel, Activit
         // The rules dialog appears only when adding. Its confirm action does nothing.
         if (TextUtils.isEmpty(rewardBean.getId())) { //添加弹出框
             new MaterialDialog.Builder(this)
-                    .c("知道了")
-                    .a("积分抵现规则")
-                    .b(content)
-                    .a(AddIntegralActivity::onRuleDialogConfirm)
-                    .c();
+                    .positiveText("知道了")
+                    .title("积分抵现规则")
+                    .content(content)
+                    .onPositive(AddIntegralActivity::onRuleDialogConfirm)
+                    .show();
         }
         binding.etPrice.addTextChangedListener(new TextWatcher() {
             @Override

@@ -40,7 +40,7 @@ public class AddRemarkActivity extends BaseActivity<ResumeViewModel,ActivityAddR
         showContent();
         showSubtitle("编辑备注");
         setRightText("完成");
-        baseBinding.tvRightText.setOnClickListener(new PerfectClickListener() {
+        baseBinding.tvRight.setOnClickListener(new PerfectClickListener() {
             @Override
             protected void onSingleClick(View v) {
                 CommonUtils.hideKeyboard(AddRemarkActivity.this);

@@ -195,10 +195,10 @@ public class ApplicantActivity extends BaseActivity<ResumeViewModel, ActivityCom
      */
     public void showDialDialog(ApplicantBean.DataBean.ListBean serializable, int position) {
         new MaterialDialog.Builder(this)
-                .c("确定").d("取消")
-                .b("确定拨打电话吗？")
-                .a((dialog, which) -> dialPhone(serializable, dialog, which))
-                .c();
+                .positiveText("确定").negativeText("取消")
+                .content("确定拨打电话吗？")
+                .onPositive((dialog, which) -> dialPhone(serializable, dialog, which))
+                .show();
     }
 
     private void dialPhone(ApplicantBean.DataBean.ListBean serializable, MaterialDialog dialog, DialogAction which) {
@@ -215,10 +215,10 @@ public class ApplicantActivity extends BaseActivity<ResumeViewModel, ActivityCom
     public void showDeleteDialog(ApplicantBean.DataBean.ListBean serializable, int position) {
         clickedPosition = position;
         new MaterialDialog.Builder(this)
-                .c("确定").d("取消")
-                .b("确认删除该条信息？")
-                .a((dialog, which) -> confirmDelete(serializable, dialog, which))
-                .c();
+                .positiveText("确定").negativeText("取消")
+                .content("确认删除该条信息？")
+                .onPositive((dialog, which) -> confirmDelete(serializable, dialog, which))
+                .show();
     }
 
     /**
@@ -246,18 +246,18 @@ public class ApplicantActivity extends BaseActivity<ResumeViewModel, ActivityCom
             public void onOptionsSelect(int options1, int option2, int options3, View v) {
                 updateStatus(applicantId, (options1 + 1) + "");
             }
-        }).c("标记状态")
-                .b("取消").a("确定")
-                .h(18)
-                .g(20)
-                .a(true)
-                .f(0xff000000)
-                .a(getResources().getColor(R.color.colorPrimaryDark))
-                .b(getResources().getColor(R.color.commonText6))
-                .e(getResources().getColor(R.color.colorLine))
-                .a();
-        pvOptions.a(list);
-        pvOptions.d();
+        }).setTitleText("标记状态")
+                .setCancelText("取消").setSubmitText("确定")
+                .setTitleSize(18)
+                .setSubCalSize(20)
+                .isDialog(true)
+                .setTitleColor(0xff000000)
+                .setSubmitColor(getResources().getColor(R.color.colorPrimaryDark))
+                .setCancelColor(getResources().getColor(R.color.commonText6))
+                .setTitleBgColor(getResources().getColor(R.color.colorLine))
+                .build();
+        pvOptions.setPicker(list);
+        pvOptions.show();
     }
 
     /**

@@ -91,7 +91,7 @@ public class BusinessHoursActivity extends BaseActivity<NoViewModel, ActivityBus
             }
         });
         //完成
-        baseBinding.confirmButton.setOnClickListener(new PerfectClickListener() {
+        baseBinding.tvRight.setOnClickListener(new PerfectClickListener() {
             @Override
             protected void onSingleClick(View v) {
                 personIdBean.setBusinessDay(binding.businessDayText.getText().toString());
@@ -125,13 +125,13 @@ public class BusinessHoursActivity extends BaseActivity<NoViewModel, ActivityBus
         //装配选项选择器
         pickerView = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
             @Override
-            public void a(int options1, int options2, int options3, View v) {
+            public void onOptionsSelect(int options1, int options2, int options3, View v) {
                 //根据选项选择器的设置控制
                 binding.businessDayText.setText(firstLevel.get(options1) + "至" + secondLevel.get(options2).get(options2));
             }
-        }).a(R.layout.merch_pickerview, new CustomListener() {
+        }).setLayoutRes(R.layout.merch_pickerview, new CustomListener() {
             @Override
-            public void a(View v) {
+            public void customLayout(View v) {
                 //自定义控制器的控制，以及其他视图的控制
                 TextView tvCancel = (TextView) v.findViewById(R.id.tvCancle);
                 TextView tvTitle = (TextView) v.findViewById(R.id.tvTitle);
@@ -141,29 +141,29 @@ public class BusinessHoursActivity extends BaseActivity<NoViewModel, ActivityBus
                 tvCancel.setOnClickListener(new PerfectClickListener() {
                     @Override
                     protected void onSingleClick(View v) {
-                        pickerView.f();
+                        pickerView.dismiss();
                     }
                 });
                 tvConfirm.setOnClickListener(new PerfectClickListener() {
                     @Override
                     protected void onSingleClick(View v) {
-                        pickerView.o();
-                        pickerView.f();
+                        pickerView.returnData();
+                        pickerView.dismiss();
                     }
                 });
             }
-        }).h(22)
-                .i(getResources().getColor(R.color.colorWhite))
-                .j(getResources().getColor(R.color.colorPrimary))
-                .a(true)
-                .a(3.0F)
-                .c(Color.WHITE)
-                .d(Color.WHITE)
-                .a();
+        }).setTitleSize(22)
+                .setDividerColor(getResources().getColor(R.color.colorWhite))
+                .setTextColorCenter(getResources().getColor(R.color.colorPrimary))
+                .isDialog(true)
+                .setLineSpacingMultiplier(3.0F)
+                .setBackgroundId(Color.WHITE)
+                .setBgColor(Color.WHITE)
+                .build();
         //数据源
-        pickerView.a(firstLevel, secondLevel);
+        pickerView.setPicker(firstLevel, secondLevel);
         //显示
-        pickerView.d();
+        pickerView.show();
     }
 
     /**
@@ -192,42 +192,42 @@ public class BusinessHoursActivity extends BaseActivity<NoViewModel, ActivityBus
         //装配选项选择器
         pickerView = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
             @Override
-            public void a(int options1, int options2, int options3, View v) {
+            public void onOptionsSelect(int options1, int options2, int options3, View v) {
                 //根据选项选择器的设置控制
                 binding.businessTimeText.setText(firstLevel.get(options1) + "至" + secondLevel.get(options2).get(options2));
             }
-        }).a(R.layout.merch_pickerview, new CustomListener() {
+        }).setLayoutRes(R.layout.merch_pickerview, new CustomListener() {
             @Override
-            public void a(View v) {
+            public void customLayout(View v) {
                 //自定义控制器的控制，以及其他视图的控制
                 TextView tvCancel = (TextView) v.findViewById(R.id.tvCancle);
                 TextView tvConfirm = (TextView) v.findViewById(R.id.tvOk);
                 tvCancel.setOnClickListener(new PerfectClickListener() {
                     @Override
                     protected void onSingleClick(View v) {
-                        pickerView.f();
+                        pickerView.dismiss();
                     }
                 });
                 tvConfirm.setOnClickListener(new PerfectClickListener() {
                     @Override
                     protected void onSingleClick(View v) {
-                        pickerView.o();
-                        pickerView.f();
+                        pickerView.returnData();
+                        pickerView.dismiss();
                     }
                 });
             }
-        }).h(22)
-                .i(getResources().getColor(R.color.colorWhite))
-                .j(getResources().getColor(R.color.colorPrimary))
-                .a(true)
-                .a(3.0F)
-                .c(Color.WHITE)
-                .d(Color.WHITE)
-                .a();
+        }).setTitleSize(22)
+                .setDividerColor(getResources().getColor(R.color.colorWhite))
+                .setTextColorCenter(getResources().getColor(R.color.colorPrimary))
+                .isDialog(true)
+                .setLineSpacingMultiplier(3.0F)
+                .setBackgroundId(Color.WHITE)
+                .setBgColor(Color.WHITE)
+                .build();
         //数据源
-        pickerView.a(firstLevel, secondLevel);
+        pickerView.setPicker(firstLevel, secondLevel);
         //显示
-        pickerView.d();
+        pickerView.show();
     }
 
 

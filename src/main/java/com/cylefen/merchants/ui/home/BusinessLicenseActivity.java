@@ -98,24 +98,24 @@ public class BusinessLicenseActivity extends BaseActivity<ImgViewModel, Activity
         CompressConfig config;
         // 102400 is 100 × 1024.
         config = new CompressConfig.Builder()
-                .a(102400)//设置最大大小
-                .b(800)//设置最大像素
-                .a(true)
-                .a();
-        takePhoto.a(config, true);//启动压缩
+                .setMaxSize(102400)//设置最大大小
+                .setMaxPixel(800)//设置最大像素
+                .enableReserveRaw(true)
+                .create();
+        takePhoto.onEnableCompress(config, true);//启动压缩
     }
 
     private void configTakePhotoOptions(TakePhoto takePhoto) {
         TakePhotoOptions.Builder builder = new TakePhotoOptions.Builder();
-        builder.a(true);//是否使用自带的图库
-        builder.b(true);//纠正拍照的照片旋转角度
-        takePhoto.a(builder.a());
+        builder.setWithOwnGallery(true);//是否使用自带的图库
+        builder.setCorrectImage(true);//纠正拍照的照片旋转角度
+        takePhoto.setTakePhotoOptions(builder.create());
     }
 
 
     @Override
-    public PermissionManager.TPermissionType a(InvokeParam invokeParam) {
-        PermissionManager.TPermissionType type = PermissionManager.a(TContextWrap.a(this), invokeParam.b());
+    public PermissionManager.TPermissionType invoke(InvokeParam invokeParam) {
+        PermissionManager.TPermissionType type = PermissionManager.checkPermission(TContextWrap.of(this), invokeParam.getMethod());
         // Saved so the same call can be resumed once the user answers the permission request.
         if (PermissionManager.TPermissionType.WAIT.equals(type)) {
             this.invokeParam = invokeParam;
@@ -124,30 +124,30 @@ public class BusinessLicenseActivity extends BaseActivity<ImgViewModel, Activity
     }
 
     @Override
-    public void a(TResult result) {
+    public void takeSuccess(TResult result) {
 
-        licensePath = result.b().getCompressPath();
+        licensePath = result.getImage().getCompressPath();
         // The preview loads the local compressed file right away, without waiting for the upload.
-        Glide.a(this)
-                .a(result.b().getCompressPath())
-                .h()
-                .a(binding.licenseImage);
+        Glide.with(this)
+                .load(result.getImage().getCompressPath())
+                .centerCrop()
+                .into(binding.licenseImage);
         uploadLicense(licensePath);
     }
 
     @Override
-    public void a(TResult result, String msg) {
+    public void takeFail(TResult result, String msg) {
 
     }
 
     @Override
-    public void b() {
+    public void takeCancel() {
 
     }
 
     public TakePhoto getTakePhoto() {
         if (takePhoto == null) {
-            takePhoto = (TakePhoto) TakePhotoInvocationHandler.a(this).a(new TakePhotoImpl(this, this));
+            takePhoto = (TakePhoto) TakePhotoInvocationHandler.of(this).bind(new TakePhotoImpl(this, this));
         }
         return takePhoto;
     }
@@ -155,7 +155,7 @@ public class BusinessLicenseActivity extends BaseActivity<ImgViewModel, Activity
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Forwarded before super so TakePhoto receives the camera and gallery results.
-        getTakePhoto().a(requestCode, resultCode, data);
+        getTakePhoto().onActivityResult(requestCode, resultCode, data);
         super.onActivityResult(requestCode, resultCode, data);
     }
 
@@ -173,10 +173,10 @@ public class BusinessLicenseActivity extends BaseActivity<ImgViewModel, Activity
             if (!TextUtils.isEmpty(personIdBean.getBusinessLicense())) {
                 // The stored license is appended to Constants.serverUrl, so it must hold only the
                 // path part, as returned by uploadImage.
-                Glide.a(this)
-                        .a(Constants.serverUrl + personIdBean.getBusinessLicense())
-                        .h()
-                        .a(binding.licenseImage);
+                Glide.with(this)
+                        .load(Constants.serverUrl + personIdBean.getBusinessLicense())
+                        .centerCrop()
+                        .into(binding.licenseImage);
             }
         } else {
             personIdBean = new PersonIdBean();
@@ -206,16 +206,16 @@ public class BusinessLicenseActivity extends BaseActivity<ImgViewModel, Activity
                 // both together. Any other position does nothing.
                 switch (position) {
                     case 0:
-                        takePhoto.a(uri);
+                        takePhoto.onPickFromCapture(uri);
                         break;
                     case 1:
-                        takePhoto.a(1);
+                        takePhoto.onPickMultiple(1);
                         break;
                 }
             }
         });
         //完成
-        baseBinding.confirmButton.setOnClickListener(new PerfectClickListener() {
+        baseBinding.tvRight.setOnClickListener(new PerfectClickListener() {
             @Override
             protected void onSingleClick(View v) {
                 // Number and company are taken as typed, empty included. The image path was set
@@ -232,14 +232,14 @@ public class BusinessLicenseActivity extends BaseActivity<ImgViewModel, Activity
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        PermissionManager.TPermissionType type = PermissionManager.a(requestCode, permissions, grantResults);
-        PermissionManager.a(this, type, invokeParam, this);
+        PermissionManager.TPermissionType type = PermissionManager.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        PermissionManager.handlePermissionsResult(this, type, invokeParam, this);
     }
 
     @Override
     protected void onSaveInstanceState(Bundle outState) {
         // Saved through the getter, so state is stored even if no photo was taken yet.
-        getTakePhoto().b(outState);
+        getTakePhoto().onSaveInstanceState(outState);
         super.onSaveInstanceState(outState);
     }
 }

@@ -59,7 +59,7 @@ public class CodeSuccessActivity extends BaseActivity<NoViewModel, ActivityCodeS
             }
         });
         //重新扫码
-        baseBinding.scanButton.setOnClickListener(new PerfectClickListener() {
+        baseBinding.ivRight.setOnClickListener(new PerfectClickListener() {
             @Override
             protected void onSingleClick(View v) {
                 IntentIntegrator intentIntegrator = new IntentIntegrator(CodeSuccessActivity.this);

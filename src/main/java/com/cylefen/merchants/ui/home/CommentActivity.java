@@ -107,7 +107,7 @@ public class CommentActivity extends BaseActivity<CommentsViewModel, ActivityCom
                     if(commentBean.getData().getSecondCommentList() != null && commentBean.getData().getSecondCommentList().size() > 0) {
                         binding.recyclerView.setVisibility(View.VISIBLE);
                         binding.emptyView.setVisibility(View.GONE);
-                        adapter.clearItems();
+                        adapter.clear();
                         adapter.notifyDataSetChanged();
                         // start is taken after the clear, so it is the remaining count plus one,
                         // e.g. 1 when the adapter is left empty.
@@ -154,7 +154,7 @@ public class CommentActivity extends BaseActivity<CommentsViewModel, ActivityCom
             }
     
             @Override
-            public void onItemLongClick(CommentBean.DataBean.SecondCommentListBean item, int position) {
+            public void onItemChildLongClick(CommentBean.DataBean.SecondCommentListBean item, int position) {
                 // replyCommentId is not changed here. A reply to a second-level item still carries
                 // the first comment's id; only the nickname, resource id and user id switch to the
                 // pressed item.
@@ -170,7 +170,7 @@ public class CommentActivity extends BaseActivity<CommentsViewModel, ActivityCom
             }
     
             @Override
-            public void onItemChildLongClick(CommentBean.DataBean.SecondCommentListBean item, int childId) {
+            public void onItemLongClick(CommentBean.DataBean.SecondCommentListBean item, int childId) {
     
             }
         });

@@ -55,7 +55,7 @@ public class CommentsManageActivity extends BaseActivity<CommentsViewModel, Acti
             @Override
             protected void onSingleClick(View v) {
                 binding.goodsCommentDot.setVisibility(View.GONE);
-                GoodsCommentActivity.start(CommentsManageActivity.this, storeId);
+                GoodsCommentActivity.launch(CommentsManageActivity.this, storeId);
             }
         });
     }

@@ -78,7 +78,7 @@ public class CommodityManageActivity extends BaseActivity<NoViewModel, ActivityC
         tabCounts.clear();
         tabCounts.add("(" + counts.getUpTotal() + ")");
         tabCounts.add("(" + counts.getDownTotal() + ")");
-        navigator.c();
+        navigator.notifyDataSetChanged();
         pagerAdapter.notifyDataSetChanged();
     }
     
@@ -90,12 +90,12 @@ public class CommodityManageActivity extends BaseActivity<NoViewModel, ActivityC
     
     private void initViewModel() {
         addDisposable(RxBus.getDefault().toObservable(12, RxBusBaseMessage.class)
-                .a(message -> onRxMessage(message)));
+                .subscribe(message -> onRxMessage(message)));
     }
     
     private void setupViews() {
         // The click handler reads storeId when pressed, so the assignment below still reaches it.
-        baseBinding.rightView.setOnClickListener(new PerfectClickListener() {
+        baseBinding.tvRight.setOnClickListener(new PerfectClickListener() {
             @Override
             protected void onSingleClick(View v) {
                 AddGoodsActivity.start(CommodityManageActivity.this, storeId, "");
@@ -148,26 +148,26 @@ public class CommodityManageActivity extends BaseActivity<NoViewModel, ActivityC
                 commonPagerTitleView.setOnPagerTitleChangeListener(new CommonPagerTitleView.OnPagerTitleChangeListener() {
                     
                     @Override
-                    public void a(int index, int totalCount) {
+                    public void onSelected(int index, int totalCount) {
                         // Title and count always change colour together. This override sets
-                        // colorPrimary and the two-argument b override sets textTwo.
+                        // colorPrimary and onDeselected sets textTwo.
                         titleTextView.setTextColor(CommodityManageActivity.this.getResources().getColor(R.color.colorPrimary));
                         countTextView.setTextColor(CommodityManageActivity.this.getResources().getColor(R.color.colorPrimary));
                     }
                     
                     @Override
-                    public void a(int index, int totalCount, float percent, boolean leftToRight) {
+                    public void onLeave(int index, int totalCount, float percent, boolean leftToRight) {
                 
                     }
                     
                     @Override
-                    public void b(int index, int totalCount) {
+                    public void onDeselected(int index, int totalCount) {
                         titleTextView.setTextColor(CommodityManageActivity.this.getResources().getColor(R.color.textTwo));
                         countTextView.setTextColor(CommodityManageActivity.this.getResources().getColor(R.color.textTwo));
                     }
                     
                     @Override
-                    public void b(int index, int totalCount, float percent, boolean leftToRight) {
+                    public void onEnter(int index, int totalCount, float percent, boolean leftToRight) {
                 
                     }
                 });

@@ -92,24 +92,24 @@ public class CouponsActivity extends BaseActivity<NoViewModel, ActivityCouponsBi
                 SPUtils.putBoolean2(Constants.isCouponsKey, false);
                 rulesDialogPending = false;
                 new MaterialDialog.Builder(this)
-                        .c("知道了")
-                        .a("发放说明")
-                        .a(R.string.rules)
-                        .a((dialog, action) -> {
+                        .positiveText("知道了")
+                        .title("发放说明")
+                        .content(R.string.rules)
+                        .onPositive((dialog, action) -> {
                         })
-                        .c();
+                        .show();
             }
         }
     }
     
     private void initViewModel() {
         addDisposable(RxBus.getDefault().toObservable(9, RxBusBaseMessage.class)
-                .a(message -> onTypeMessage(message)));
+                .subscribe(message -> onTypeMessage(message)));
     }
     
     private void setupViews() {
         storeId = getIntent().getStringExtra("storeId");
-        baseBinding.rightView.setOnClickListener(new PerfectClickListener() {
+        baseBinding.tvRight.setOnClickListener(new PerfectClickListener() {
             @Override
             protected void onSingleClick(View v) {
                 // pageType is read at click time, so the click follows the latest type message.

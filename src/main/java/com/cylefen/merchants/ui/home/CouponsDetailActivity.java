@@ -51,7 +51,7 @@ public class CouponsDetailActivity extends BaseActivity<StoreDetailViewModel, Ac
     @Override
     protected void initImmersionBar() {
         super.initImmersionBar();
-        immersionBar.a(true).a(R.color.colorPrimary).b(false).a();
+        immersionBar.fitsSystemWindows(true).statusBarColor(R.color.colorPrimary).statusBarDarkFont(false).init();
     }
 
     @Override

@@ -78,25 +78,25 @@ public class CouponsRecordActivity extends BaseActivity<NoViewModel, ActivityCom
         commonNavigator.setAdapter(new CommonNavigatorAdapter() {
 
             @Override
-            public int a() {
+            public int getCount() {
                 // titleList is assigned at construction, so the null branch only matters if that
                 // assignment changes.
                 return titleList == null ? 0 : titleList.size();
             }
 
             @Override
-            public IPagerIndicator a(Context context) {
+            public IPagerIndicator getIndicator(Context context) {
                 LinePagerIndicator indicator = new LinePagerIndicator(context);
                 indicator.setMode(2);
-                indicator.setYOffset(UIUtil.a(context, 0));
-                indicator.setRoundRadius(UIUtil.a(context, 3));
-                indicator.setLineWidth(UIUtil.a(context, 68));
+                indicator.setYOffset(UIUtil.dip2px(context, 0));
+                indicator.setRoundRadius(UIUtil.dip2px(context, 3));
+                indicator.setLineWidth(UIUtil.dip2px(context, 68));
                 indicator.setColors(Color.parseColor("#2196f3"));
                 return indicator;
             }
 
             @Override
-            public IPagerTitleView a(Context context, final int position) {
+            public IPagerTitleView getTitleView(Context context, final int position) {
                 SimplePagerTitleView titleView = new SimplePagerTitleView(context);
                 titleView.setText(titleList.get(position));
                 titleView.setTextSize(14);
@@ -112,7 +112,7 @@ public class CouponsRecordActivity extends BaseActivity<NoViewModel, ActivityCom
             }
         });
         binding.magicIndicator.setNavigator(commonNavigator);
-        ViewPagerHelper.a(binding.magicIndicator, binding.viewPager);
+        ViewPagerHelper.bind(binding.magicIndicator, binding.viewPager);
     }
 
     @Override

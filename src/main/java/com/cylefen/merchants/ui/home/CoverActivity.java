@@ -102,10 +102,10 @@ public class CoverActivity extends BaseActivity<ImgViewModel, ActivityCoverBindi
         coverUrl = getIntent().getStringExtra("imgCover");
         if (!TextUtils.isEmpty(coverUrl)) {
             // The passed path is relative and is joined to Constants.serverUrl for loading.
-            Glide.a(this)
-                    .a(Constants.serverUrl + coverUrl)
-                    .h()
-                    .a(binding.coverImage);
+            Glide.with(this)
+                    .load(Constants.serverUrl + coverUrl)
+                    .centerCrop()
+                    .into(binding.coverImage);
             // Lets Done succeed without a new pick.
             selectedPath = coverUrl;
         }
@@ -129,10 +129,10 @@ public class CoverActivity extends BaseActivity<ImgViewModel, ActivityCoverBindi
                     // second (album); other positions do nothing.
                     switch (position) {
                         case 0:
-                            takePhoto.a(imageUri);
+                            takePhoto.onPickFromCapture(imageUri);
                             break;
                         case 1:
-                            takePhoto.a(1);
+                            takePhoto.onPickMultiple(1);
                             break;
                     }
                 }, titles);
@@ -151,27 +151,27 @@ public class CoverActivity extends BaseActivity<ImgViewModel, ActivityCoverBindi
     }
 
     @Override
-    public void a(TResult result) {
+    public void takeSuccess(TResult result) {
         // Clearing coverUrl makes the next Done upload this compressed file instead of reposting
         // the old path.
         coverUrl = "";
-        selectedPath = result.b().getCompressPath();
-        Glide.a(this).a(result.b().getCompressPath()).h().a(binding.coverImage);
+        selectedPath = result.getImage().getCompressPath();
+        Glide.with(this).load(result.getImage().getCompressPath()).centerCrop().into(binding.coverImage);
     }
 
     @Override
-    public void a(TResult result, String msg) {
-
-    }
-
-    @Override
-    public void b() {
+    public void takeFail(TResult result, String msg) {
 
     }
 
     @Override
-    public PermissionManager.TPermissionType a(InvokeParam invokeParam) {
-        PermissionManager.TPermissionType type = PermissionManager.a(TContextWrap.a(this), invokeParam.b());
+    public void takeCancel() {
+
+    }
+
+    @Override
+    public PermissionManager.TPermissionType invoke(InvokeParam invokeParam) {
+        PermissionManager.TPermissionType type = PermissionManager.checkPermission(TContextWrap.of(this), invokeParam.getMethod());
         // invokeParam is kept only on WAIT; onRequestPermissionsResult hands it back once the user
         // answers.
         if (PermissionManager.TPermissionType.WAIT.equals(type)) {
@@ -186,7 +186,7 @@ public class CoverActivity extends BaseActivity<ImgViewModel, ActivityCoverBindi
      */
     public TakePhoto getTakePhoto() {
         if (takePhoto == null) {
-            takePhoto = (TakePhoto) TakePhotoInvocationHandler.a(this).a(new TakePhotoImpl(this, this));
+            takePhoto = (TakePhoto) TakePhotoInvocationHandler.of(this).bind(new TakePhotoImpl(this, this));
         }
         return takePhoto;
     }
@@ -194,32 +194,32 @@ public class CoverActivity extends BaseActivity<ImgViewModel, ActivityCoverBindi
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         // The result goes to TakePhoto before the base class sees it.
-        getTakePhoto().a(requestCode, resultCode, data);
+        getTakePhoto().onActivityResult(requestCode, resultCode, data);
         super.onActivityResult(requestCode, resultCode, data);
     }
 
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        PermissionManager.a(this, PermissionManager.a(requestCode, permissions, grantResults), invokeParam, this);
+        PermissionManager.handlePermissionsResult(this, PermissionManager.onRequestPermissionsResult(requestCode, permissions, grantResults), invokeParam, this);
     }
 
     @Override
     protected void onSaveInstanceState(Bundle outState) {
-        getTakePhoto().b(outState);
+        getTakePhoto().onSaveInstanceState(outState);
         super.onSaveInstanceState(outState);
     }
 
     private void configureCompress(TakePhoto takePhoto) {
         CompressConfig config;
-        config = new CompressConfig.Builder().a(100 * 1024).b(800).a(true).a();
-        takePhoto.a(config, true);
+        config = new CompressConfig.Builder().setMaxSize(100 * 1024).setMaxPixel(800).enableReserveRaw(true).create();
+        takePhoto.onEnableCompress(config, true);
     }
 
     private void configureOptions(TakePhoto takePhoto) {
         TakePhotoOptions.Builder builder = new TakePhotoOptions.Builder();
-        builder.a(true);
-        builder.b(true);
-        takePhoto.a(builder.a());
+        builder.setWithOwnGallery(true);
+        builder.setCorrectImage(true);
+        takePhoto.setTakePhotoOptions(builder.create());
     }
 }

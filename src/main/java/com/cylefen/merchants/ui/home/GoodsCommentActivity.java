@@ -138,7 +138,7 @@ public class GoodsCommentActivity extends BaseActivity<CommentsViewModel, Activi
                     int positionStart = adapter.getItemCount() + 1;
                     adapter.addItems(commentManageBean.getData().getList());
                     adapter.notifyItemRangeInserted(positionStart, commentManageBean.getData().getList().size());
-                    binding.xrvCommon.b();
+                    binding.xrvCommon.refreshComplete();
                 } else {
                     // An empty first page shows the empty view; an empty later page keeps the
                     // loaded rows.
@@ -146,7 +146,7 @@ public class GoodsCommentActivity extends BaseActivity<CommentsViewModel, Activi
                         binding.xrvCommon.setVisibility(View.GONE);
                         binding.llEmpty.setVisibility(View.VISIBLE);
                     } else {
-                        binding.xrvCommon.a();
+                        binding.xrvCommon.noMoreLoading();
                     }
                 }
             }
@@ -164,13 +164,13 @@ public class GoodsCommentActivity extends BaseActivity<CommentsViewModel, Activi
         // initViewModel, whose page-1 branch clears the list.
         binding.xrvCommon.setLoadingListener(new XRecyclerView.LoadingListener(){
             @Override
-            public void a() {
+            public void onRefresh() {
                 viewModel.setPage(1);
                 initViewModel();
             }
 
             @Override
-            public void b() {
+            public void onLoadMore() {
                 int page = viewModel.getPage() + 1;
                 viewModel.setPage(page);
                 initViewModel();
@@ -178,27 +178,27 @@ public class GoodsCommentActivity extends BaseActivity<CommentsViewModel, Activi
         });
         adapter.setOnItemClickListener(new OnCommonItemClickListener<CommentManageBean.DataBean.ListBean>() {
             @Override
-            public void onClick(CommentManageBean.DataBean.ListBean view, int position) {
+            public void onItemClick(CommentManageBean.DataBean.ListBean view, int position) {
 
             }
 
             @Override
-            public void onLongClick(CommentManageBean.DataBean.ListBean view, int position) {
+            public void onItemLongClick(CommentManageBean.DataBean.ListBean view, int position) {
 
             }
 
             @Override
-            public void onChildClick(CommentManageBean.DataBean.ListBean view, int position) {
+            public void onItemChildClick(CommentManageBean.DataBean.ListBean view, int position) {
 
             }
 
             @Override
-            public void onReplyClick(CommentManageBean.DataBean.ListBean view, int position) {
+            public void onItemChildLongClick(CommentManageBean.DataBean.ListBean view, int position) {
                 showReplyDialog(view,position);
             }
 
             @Override
-            public void onItemClick(CommentManageBean.DataBean.ListBean view, int position) {
+            public void onItemSelected(CommentManageBean.DataBean.ListBean view, int position) {
                 // Same parent rule as a reply: a top-level comment opens by its own id, a reply by
                 // its parentId.
                 CommentActivity.start(GoodsCommentActivity.this,view.getParentId()==0?view.getId() : String.valueOf(view.getParentId()) ,2);

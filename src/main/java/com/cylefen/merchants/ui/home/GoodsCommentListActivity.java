@@ -66,13 +66,13 @@ public class GoodsCommentListActivity extends BaseActivity<CommentsViewModel,Act
                     int currentSize = adapter.getItemCount() + 1;
                     adapter.addItems(bean.getData().getList());
                     adapter.notifyItemRangeInserted(currentSize, bean.getData().getList().size());
-                    binding.xrvCommon.b();
+                    binding.xrvCommon.refreshComplete();
                 } else {
                     // A null or empty result on page 1 swaps the list for the empty view.
                     if (viewModel.getPage() == 1) {
                         binding.xrvCommon.setVisibility(View.GONE);
                         binding.llEmpty.setVisibility(View.VISIBLE);
-                    } else binding.xrvCommon.a();
+                    } else binding.xrvCommon.noMoreLoading();
                 }
             }
         });
@@ -89,7 +89,7 @@ public class GoodsCommentListActivity extends BaseActivity<CommentsViewModel,Act
 
         binding.xrvCommon.setLoadingListener(new XRecyclerView.LoadingListener() {
             @Override
-            public void a() {
+            public void onRefresh() {
                 // A refresh restarts from page 1, so the observer clears the adapter before
                 // adding.
                 viewModel.setPage(1);
@@ -97,7 +97,7 @@ public class GoodsCommentListActivity extends BaseActivity<CommentsViewModel,Act
             }
 
             @Override
-            public void b() {
+            public void onLoadMore() {
                 // Load-more asks for the next page, e.g. page 2 becomes 3.
                 int page = viewModel.getPage()+1;
                 viewModel.setPage(page);

@@ -133,11 +133,11 @@ public class InputCodeActivity extends BaseActivity<CouponsViewModel, ActivityIn
      */
     private void showMessageDialog(String msg) {
         new MaterialDialog.Builder(this)
-                .c("确定").d("取消")
-                .b(msg)
-                .b(this::closeOnConfirm)
-                .a(this::clearInput)
-                .c();
+                .positiveText("确定").negativeText("取消")
+                .content(msg)
+                .onNegative(this::closeOnConfirm)
+                .onPositive(this::clearInput)
+                .show();
     }
 
     private void clearInput(MaterialDialog dialog, DialogAction which) {

@@ -177,12 +177,12 @@ public class IntegralActivity extends BaseActivity<NoViewModel,ActivityIntegralB
         // The rules text is the integral_rules resource, followed by the value stored under
         // countyMobileKey and a full stop.
         new MaterialDialog.Builder(this)
-                .c("知道了")
-                .a("积分抵现规则")
-                .a(GravityEnum.CENTER)
-                .b(getResources().getString(R.string.integral_rules)+SPUtils.getString2(Constants.countyMobileKey,"")+"。")
-                .a(IntegralActivity::onRulesConfirm)
-                .c();
+                .positiveText("知道了")
+                .title("积分抵现规则")
+                .titleGravity(GravityEnum.CENTER)
+                .content(getResources().getString(R.string.integral_rules)+SPUtils.getString2(Constants.countyMobileKey,"")+"。")
+                .onPositive(IntegralActivity::onRulesConfirm)
+                .show();
     }
 
     private static void onRulesConfirm(MaterialDialog dialog, DialogAction which) {

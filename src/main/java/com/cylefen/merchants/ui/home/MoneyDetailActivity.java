@@ -57,14 +57,14 @@ public class MoneyDetailActivity extends BaseActivity<HairMoneyViewModel, Activi
         binding.recyclerView.setLoadingListener(new XRecyclerView.LoadingListener() {
             // pull to refresh
             @Override
-            public void a() {
+            public void onRefresh() {
                 viewModel.setPage(1);
                 loadBonusList();
             }
 
             // load next page
             @Override
-            public void b() {
+            public void onLoadMore() {
                 viewModel.setPage(viewModel.getPage() + 1);
                 loadBonusList();
             }
@@ -129,7 +129,7 @@ public class MoneyDetailActivity extends BaseActivity<HairMoneyViewModel, Activi
                     int startPosition = bonusAdapter.getItemCount() + 1;
                     bonusAdapter.addItems(bean.getData().getList());
                     bonusAdapter.notifyItemRangeInserted(startPosition, bean.getData().getList().size());
-                    binding.recyclerView.b();
+                    binding.recyclerView.refreshComplete();
                 } else {
                     // An empty first page shows the empty text. An empty later page only ends
                     // paging.
@@ -138,7 +138,7 @@ public class MoneyDetailActivity extends BaseActivity<HairMoneyViewModel, Activi
                         binding.emptyText.setVisibility(View.VISIBLE);
                     } else {
                         // no more pages
-                        binding.recyclerView.a();
+                        binding.recyclerView.noMoreLoading();
                     }
                 }
             }

@@ -69,14 +69,14 @@ public class MoneyMoreActivity extends BaseActivity<HairMoneyViewModel, Activity
         binding.recyclerView.setLoadingListener(new XRecyclerView.LoadingListener() {
             // pull to refresh
             @Override
-            public void a() {
+            public void onRefresh() {
                 viewModel.setPage(1);
                 loadRecords();
             }
 
             // load next page
             @Override
-            public void b() {
+            public void onLoadMore() {
                 viewModel.setPage(viewModel.getPage() + 1);
                 loadRecords();
             }
@@ -117,7 +117,7 @@ public class MoneyMoreActivity extends BaseActivity<HairMoneyViewModel, Activity
                     int startPosition = recordAdapter.getItemCount() + 1;
                     recordAdapter.addItems(bean.getData().getList());
                     recordAdapter.notifyItemRangeInserted(startPosition, bean.getData().getList().size());
-                    binding.recyclerView.b();
+                    binding.recyclerView.refreshComplete();
                 } else {
                     // An empty first page hides contentLayout, summary included, and shows
                     // emptyLayout. An empty later page only ends paging.
@@ -126,7 +126,7 @@ public class MoneyMoreActivity extends BaseActivity<HairMoneyViewModel, Activity
                         binding.emptyLayout.setVisibility(View.VISIBLE);
                     } else {
                         // no more pages
-                        binding.recyclerView.a();
+                        binding.recyclerView.noMoreLoading();
                     }
 
                 }

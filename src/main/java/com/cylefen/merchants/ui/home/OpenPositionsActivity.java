@@ -163,11 +163,11 @@ public class OpenPositionsActivity extends BaseActivity<OpenPositionsViewModel, 
                             // A length over 1 means at least one item was flagged. Otherwise both
                             // the label and the stored ids are cleared.
                             if (selectedWelfareNames.length() > 1) {
-                                baseBinding.tvWelfare.setText(selectedWelfareNames.substring(1));
-                                baseViewModel.setWelfareLabel(selectedWelfareIds.substring(1));
+                                binding.welfareText.setText(selectedWelfareNames.substring(1));
+                                viewModel.setWelfareLabel(selectedWelfareIds.substring(1));
                             } else {
-                                baseBinding.tvWelfare.setText("");
-                                baseViewModel.setWelfareLabel("");
+                                binding.welfareText.setText("");
+                                viewModel.setWelfareLabel("");
                             }
 
                         }
@@ -198,19 +198,19 @@ public class OpenPositionsActivity extends BaseActivity<OpenPositionsViewModel, 
                     // Sex is read from the radio buttons at publish time: 2 no limit, 0 man, 1
                     // woman, and -1 when none is checked. Whatever was set earlier is replaced
                     // here.
-                    if (baseBinding.rbNoLimit.isChecked()) {
-                        baseViewModel.setSex("2");
-                    } else if (baseBinding.rbMan.isChecked()) {
-                        baseViewModel.setSex("0");
-                    } else if (baseBinding.rbWoman.isChecked()) {
-                        baseViewModel.setSex("1");
+                    if (binding.rbAll.isChecked()) {
+                        viewModel.setSex("2");
+                    } else if (binding.rbMale.isChecked()) {
+                        viewModel.setSex("0");
+                    } else if (binding.rbFemale.isChecked()) {
+                        viewModel.setSex("1");
                     } else {
-                        baseViewModel.setSex("-1");
+                        viewModel.setSex("-1");
                     }
                     // Exactly one image means it is resolved to a path before publishing. With no
                     // image the position is saved with an empty image path. The progress shown in
                     // uploadImages is dismissed in onPublishResult.
-                    if (baseViewModel.validateForm()) {
+                    if (viewModel.validateForm()) {
                         if (selectedImages.size() == 1) {
                             uploadImages(selectedImages);
                         } else {
@@ -227,10 +227,10 @@ public class OpenPositionsActivity extends BaseActivity<OpenPositionsViewModel, 
     };
 
     private void updatePosition(String imgPath) {
-        baseViewModel.setImgPath(imgPath);
+        viewModel.setImgPath(imgPath);
         // positionId must be numeric here. It is only reached in edit mode, where the id came from
         // the start() extra.
-        baseViewModel.editPosition(Long.parseLong(positionId)).observe(this, this::onPublishResult);
+        viewModel.editPosition(Long.parseLong(positionId)).observe(this, this::onPublishResult);
     }
 
     /**
@@ -273,81 +273,81 @@ public class OpenPositionsActivity extends BaseActivity<OpenPositionsViewModel, 
                 // the local yes/no list whose ids are "0" and "1".
                 switch (typeCode) {
                     case "1"://学历
-                        baseViewModel.education.set(tx);
-                        baseViewModel.setEducation(selectedTypeId);
+                        viewModel.education.set(tx);
+                        viewModel.setEducation(selectedTypeId);
                         break;
                     case "11"://职位
-                        baseViewModel.category.set(tx);
-                        baseViewModel.setJobLabel(selectedTypeId);
+                        viewModel.category.set(tx);
+                        viewModel.setJobLabel(selectedTypeId);
                         break;
                     case "12"://薪资
-                        baseViewModel.salary.set(tx);
+                        viewModel.salary.set(tx);
                         if (tx.equals("面议")) {
-                            baseViewModel.setMinSalary("0");
-                            baseViewModel.setMaxSalary("0");
+                            viewModel.setMinSalary("0");
+                            viewModel.setMaxSalary("0");
                         } else if (tx.contains("元以上/月")) {
-                            baseViewModel.setMinSalary(tx.replace("元以上/月", ""));
-                            baseViewModel.setMaxSalary("0");
+                            viewModel.setMinSalary(tx.replace("元以上/月", ""));
+                            viewModel.setMaxSalary("0");
                         } else if (tx.contains("元以下/月")) {
-                            baseViewModel.setMinSalary("0");
-                            baseViewModel.setMaxSalary(tx.replace("元以下/月", ""));
+                            viewModel.setMinSalary("0");
+                            viewModel.setMaxSalary(tx.replace("元以下/月", ""));
                         } else {
                             // Range labels look like "3000~5000元/月", giving min "3000" and max
                             // "5000". A 0 on either side means that side is open, and "面议" sets
                             // both to 0. loadPositionDetail rebuilds these labels from the same
                             // rule.
                             String[] split = tx.split("~");
-                            baseViewModel.setMinSalary(split[0]);
-                            baseViewModel.setMaxSalary(split[1].replace("元/月", ""));
+                            viewModel.setMinSalary(split[0]);
+                            viewModel.setMaxSalary(split[1].replace("元/月", ""));
                         }
                         break;
                     case "16"://工作年限
-                        baseViewModel.workLocation.set(tx);
-                        baseViewModel.setWork(selectedTypeId);
+                        viewModel.workLocation.set(tx);
+                        viewModel.setWork(selectedTypeId);
                         break;
                     default://是否应届生
-                        baseViewModel.isWork.set(tx);
-                        baseViewModel.setIsWork(selectedTypeId);
+                        viewModel.isWork.set(tx);
+                        viewModel.setIsWork(selectedTypeId);
                         break;
                 }
             }
-        }).c(pickerTitle)
-                .b("取消")
-                .a("确定")
-                .h(18)
-                .g(20)
-                .a(true)
-                .f(Color.BLACK)
-                .a(getResources().getColor(R.color.colorPrimaryDark))
-                .b(getResources().getColor(R.color.commonText6))
-                .e(getResources().getColor(R.color.colorLine)).build();
+        }).setTitleText(pickerTitle)
+                .setCancelText("取消")
+                .setSubmitText("确定")
+                .setTitleSize(18)
+                .setSubCalSize(20)
+                .isDialog(true)
+                .setTitleColor(Color.BLACK)
+                .setSubmitColor(getResources().getColor(R.color.colorPrimaryDark))
+                .setCancelColor(getResources().getColor(R.color.commonText6))
+                .setTitleBgColor(getResources().getColor(R.color.colorLine)).build();
         optionsPicker.setPicker(pickerLabels);
-        optionsPicker.d();
+        optionsPicker.show();
     }
 
     private void configureCompression(TakePhoto takePhoto) {
         CompressConfig.Builder builder = new CompressConfig.Builder();
-        builder.a(102400);
-        builder.b(800);
-        builder.a(true);
+        builder.setMaxSize(102400);
+        builder.setMaxPixel(800);
+        builder.enableReserveRaw(true);
         takePhoto.onEnableCompress(builder.create(), true);
     }
 
     private void createPosition(String imgPath) {
-        baseViewModel.setImgPath(imgPath);
-        baseViewModel.addPosition().observe(this, this::onPublishResult);
+        viewModel.setImgPath(imgPath);
+        viewModel.addPosition().observe(this, this::onPublishResult);
     }
 
     private void configureTakePhotoOptions(TakePhoto takePhoto) {
         TakePhotoOptions.Builder builder = new TakePhotoOptions.Builder();
-        builder.a(true);
-        builder.b(true);
+        builder.setWithOwnGallery(true);
+        builder.setCorrectImage(true);
         takePhoto.setTakePhotoOptions(builder.create());
     }
 
     private void initViews() {
-        baseBinding.rbMan.setChecked(true);
-        baseViewModel.setSex("1");
+        binding.rbMale.setChecked(true);
+        viewModel.setSex("1");
         positionId = getIntent().getStringExtra("id");
         for (int i = 0; i < choiceLabels.length; i++) {
             TypeBean.DataBean data = new TypeBean.DataBean();
@@ -355,26 +355,26 @@ public class OpenPositionsActivity extends BaseActivity<OpenPositionsViewModel, 
             data.setName(choiceLabels[i]);
             choiceItems.add(data);
         }
-        baseBinding.setViewModel(baseViewModel);
+        binding.setViewModel(viewModel);
         imgViewModel = ViewModelProviders.of(this).get(ImgViewModel.class);
         storePerfectViewModel = ViewModelProviders.of(this).get(StorePerfectViewModel.class);
         loadPositionList();
-        baseBinding.setViewModel(baseViewModel);
+        binding.setViewModel(viewModel);
         imagePickerAdapter = new ImagePickerAdapter(this, selectedImages);
         imagePickerAdapter.setItemClickListener(this);
-        baseBinding.recyclerView.setLayoutManager(new GridLayoutManager(this, 4));
-        baseBinding.recyclerView.setHasFixedSize(true);
-        baseBinding.recyclerView.setAdapter(imagePickerAdapter);
+        binding.rvImg.setLayoutManager(new GridLayoutManager(this, 4));
+        binding.rvImg.setHasFixedSize(true);
+        binding.rvImg.setAdapter(imagePickerAdapter);
 
-        baseBinding.tvType.setOnClickListener(fieldClickListener);
-        baseBinding.tvEdu.setOnClickListener(fieldClickListener);
-        baseBinding.tvWorkNum.setOnClickListener(fieldClickListener);
-        baseBinding.tvIsWork.setOnClickListener(fieldClickListener);
-        baseBinding.tvSalary.setOnClickListener(fieldClickListener);
-        baseBinding.tvWelfare.setOnClickListener(fieldClickListener);
-        baseLayoutBinding.tvRight.setOnClickListener(fieldClickListener);
+        binding.categoryText.setOnClickListener(fieldClickListener);
+        binding.workTypeText.setOnClickListener(fieldClickListener);
+        binding.workLocationText.setOnClickListener(fieldClickListener);
+        binding.workHoursText.setOnClickListener(fieldClickListener);
+        binding.salaryText.setOnClickListener(fieldClickListener);
+        binding.welfareText.setOnClickListener(fieldClickListener);
+        baseBinding.tvRight.setOnClickListener(fieldClickListener);
 
-        baseBinding.etTitle.addTextChangedListener(new TextWatcher() {
+        binding.titleEdit.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -389,10 +389,10 @@ public class OpenPositionsActivity extends BaseActivity<OpenPositionsViewModel, 
             public void afterTextChanged(Editable s) {
                 // This counter shows the current length against 30. The description counter below
                 // uses 300.
-                baseBinding.tvTitleNum.setText(s.length() + "/30");
+                binding.tvContentNum.setText(s.length() + "/30");
             }
         });
-        baseBinding.etDescription.addTextChangedListener(new TextWatcher() {
+        binding.descriptionEdit.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -405,7 +405,7 @@ public class OpenPositionsActivity extends BaseActivity<OpenPositionsViewModel, 
 
             @Override
             public void afterTextChanged(Editable s) {
-                baseBinding.tvDescriptionNum.setText(s.length() + "/300");
+                binding.tvDescriptionNum.setText(s.length() + "/300");
             }
         });
     }
@@ -421,7 +421,7 @@ public class OpenPositionsActivity extends BaseActivity<OpenPositionsViewModel, 
 
     @Override
     public PermissionManager.TPermissionType invoke(InvokeParam invokeParam) {
-        PermissionManager.TPermissionType type = PermissionManager.checkPermission(TContextWrap.of(this), invokeParam.b());
+        PermissionManager.TPermissionType type = PermissionManager.checkPermission(TContextWrap.of(this), invokeParam.getMethod());
         if (PermissionManager.TPermissionType.WAIT.equals(type)) {
             pendingInvokeParam = invokeParam;
         }
@@ -513,35 +513,35 @@ public class OpenPositionsActivity extends BaseActivity<OpenPositionsViewModel, 
     }
 
     private void loadPositionDetail() {
-        baseViewModel.loadPositionDetail(positionId).observe(this, new Observer<PositionDetails>() {
+        viewModel.loadPositionDetail(positionId).observe(this, new Observer<PositionDetails>() {
             @Override
             public void onChanged(PositionDetails positionDetails) {
                 ProgressUtils.dismiss();
                 if (positionDetails != null && positionDetails.getData() != null) {
-                    baseViewModel.title.set(positionDetails.getData().getF_title());
-                    baseViewModel.category.set(positionDetails.getData().getJobName());
-                    baseViewModel.setJobLabel("" + positionDetails.getData().getF_job_label());
-                    baseViewModel.description.set(positionDetails.getData().getF_description());
-                    baseViewModel.peopleCount.set("" + positionDetails.getData().getF_people());
-                    baseViewModel.education.set(positionDetails.getData().getEducationName());
-                    baseViewModel.setEducation("" + positionDetails.getData().getF_education());
-                    baseViewModel.workLocation.set(positionDetails.getData().getWorkYear());
-                    baseViewModel.setWork("" + positionDetails.getData().getF_work());
-                    baseViewModel.isWork.set(positionDetails.getData().getF_is_work() == 1 ? "是" : "否");
-                    baseViewModel.setIsWork("" + positionDetails.getData().getF_is_work());
+                    viewModel.title.set(positionDetails.getData().getF_title());
+                    viewModel.category.set(positionDetails.getData().getJobName());
+                    viewModel.setJobLabel("" + positionDetails.getData().getF_job_label());
+                    viewModel.description.set(positionDetails.getData().getF_description());
+                    viewModel.peopleCount.set("" + positionDetails.getData().getF_people());
+                    viewModel.education.set(positionDetails.getData().getEducationName());
+                    viewModel.setEducation("" + positionDetails.getData().getF_education());
+                    viewModel.workLocation.set(positionDetails.getData().getWorkYear());
+                    viewModel.setWork("" + positionDetails.getData().getF_work());
+                    viewModel.isWork.set(positionDetails.getData().getF_is_work() == 1 ? "是" : "否");
+                    viewModel.setIsWork("" + positionDetails.getData().getF_is_work());
                     // This is the reverse of the salary parsing in showOptionsPicker. For example,
                     // min 8000 and max 0 gives "8000元以上/月", and both 0 gives "面议".
                     if (positionDetails.getData().getF_min_salary() == 0 && positionDetails.getData().getF_max_salary() == 0) {
-                        baseViewModel.salary.set("面议");
+                        viewModel.salary.set("面议");
                     } else if (positionDetails.getData().getF_min_salary() != 0 && positionDetails.getData().getF_max_salary() == 0) {
-                        baseViewModel.salary.set(positionDetails.getData().getF_min_salary() + "元以上/月");
+                        viewModel.salary.set(positionDetails.getData().getF_min_salary() + "元以上/月");
                     } else if (positionDetails.getData().getF_min_salary() == 0 && positionDetails.getData().getF_max_salary() != 0) {
-                        baseViewModel.salary.set(positionDetails.getData().getF_max_salary() + "元以下/月");
+                        viewModel.salary.set(positionDetails.getData().getF_max_salary() + "元以下/月");
                     } else {
-                        baseViewModel.salary.set(positionDetails.getData().getF_min_salary() + "~" + positionDetails.getData().getF_max_salary() + "元/月");
+                        viewModel.salary.set(positionDetails.getData().getF_min_salary() + "~" + positionDetails.getData().getF_max_salary() + "元/月");
                     }
-                    baseViewModel.setMinSalary("" + positionDetails.getData().getF_min_salary());
-                    baseViewModel.setMaxSalary("" + positionDetails.getData().getF_max_salary());
+                    viewModel.setMinSalary("" + positionDetails.getData().getF_min_salary());
+                    viewModel.setMaxSalary("" + positionDetails.getData().getF_max_salary());
                     int size = positionDetails.getData().getWelFare().size();
                     // The saved welfare entries are flagged in welfareTypes so the multi-select
                     // dialog opens with them ticked. welfareTypes must already be loaded, which is
@@ -557,12 +557,12 @@ public class OpenPositionsActivity extends BaseActivity<OpenPositionsViewModel, 
                     }
                     // This drops the leading comma added in the loop above.
                     selectedWelfareIds = selectedWelfareIds.substring(1);
-                    baseViewModel.welfare.set(selectedWelfareNames.substring(1));
-                    baseViewModel.name.set(positionDetails.getData().getF_name());
-                    baseViewModel.mobile.set(positionDetails.getData().getF_mobile());
-                    baseViewModel.address.set(positionDetails.getData().getF_address());
-                    baseViewModel.content.set(positionDetails.getData().getF_content());
-                    baseViewModel.setImgPath(positionDetails.getData().getF_img_path());
+                    viewModel.welfare.set(selectedWelfareNames.substring(1));
+                    viewModel.name.set(positionDetails.getData().getF_name());
+                    viewModel.mobile.set(positionDetails.getData().getF_mobile());
+                    viewModel.address.set(positionDetails.getData().getF_address());
+                    viewModel.content.set(positionDetails.getData().getF_content());
+                    viewModel.setImgPath(positionDetails.getData().getF_img_path());
                     if (!TextUtils.isEmpty(positionDetails.getData().getImgPath())) {
                         // The stored image is wrapped as a TImage with an empty original path.
                         // uploadImages uses that empty path to recognise an image already on the
@@ -575,11 +575,11 @@ public class OpenPositionsActivity extends BaseActivity<OpenPositionsViewModel, 
                     // These codes match the ones written at publish time, so the radio state
                     // round-trips.
                     if (positionDetails.getData().getF_sex() == 0) {
-                        baseBinding.rbMan.setChecked(true);
+                        binding.rbMale.setChecked(true);
                     } else if (positionDetails.getData().getF_sex() == 1) {
-                        baseBinding.rbWoman.setChecked(true);
+                        binding.rbFemale.setChecked(true);
                     } else if (positionDetails.getData().getF_sex() == 2) {
-                        baseBinding.rbNoLimit.setChecked(true);
+                        binding.rbAll.setChecked(true);
                     }
                 }
             }
@@ -601,7 +601,7 @@ public class OpenPositionsActivity extends BaseActivity<OpenPositionsViewModel, 
 
     @Override
     public void takeSuccess(TResult result) {
-        selectedImages.addAll(result.a());
+        selectedImages.addAll(result.getImages());
         imagePickerAdapter.setData(selectedImages);
     }
 
@@ -654,7 +654,7 @@ public class OpenPositionsActivity extends BaseActivity<OpenPositionsViewModel, 
 
     @Override
     protected void onSaveInstanceState(Bundle outState) {
-        getTakePhoto().b(outState);
+        getTakePhoto().onSaveInstanceState(outState);
         super.onSaveInstanceState(outState);
     }
 

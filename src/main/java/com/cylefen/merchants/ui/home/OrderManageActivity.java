@@ -92,7 +92,7 @@ public class OrderManageActivity extends BaseActivity<NoViewModel, ActivityCommo
         tabCounts.add("(" + data.getOrderUseNum() + ")");
         tabCounts.add("(" + data.getOrderRefundNum() + ")");
 
-        navigator.c();
+        navigator.notifyDataSetChanged();
         pagerAdapter.notifyDataSetChanged();
     }
 
@@ -122,14 +122,14 @@ public class OrderManageActivity extends BaseActivity<NoViewModel, ActivityCommo
             }
         });
 
-        baseBinding.tvSearchAction.setOnClickListener(new PerfectClickListener() {
+        baseBinding.tvSearch.setOnClickListener(new PerfectClickListener() {
             @Override
             protected void onSingleClick(View v) {
                 StringUtils.hideKeyboard(OrderManageActivity.this, v);
                 // The button reads "取消" whenever the field is empty, so this branch leaves search
                 // mode and clears the keyword. In both cases the keyword is then stored and
                 // broadcast on event 13.
-                if (baseBinding.tvSearchAction.getText().toString().equals("取消")) {
+                if (baseBinding.tvSearch.getText().toString().equals("取消")) {
                     setSearchMode(false);
                     searchKeyword = "";
                 }
@@ -138,7 +138,7 @@ public class OrderManageActivity extends BaseActivity<NoViewModel, ActivityCommo
             }
         });
 
-        baseBinding.etSearch.addTextChangedListener(new TextWatcher() {
+        baseBinding.etContent.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -148,11 +148,11 @@ public class OrderManageActivity extends BaseActivity<NoViewModel, ActivityCommo
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 // The action label doubles as the mode flag checked in the click handler above: an
                 // empty field gives "取消", anything else "确定".
-                searchKeyword = baseBinding.etSearch.getText().toString();
+                searchKeyword = baseBinding.etContent.getText().toString();
                 if (TextUtils.isEmpty(searchKeyword)) {
-                    baseBinding.tvSearchAction.setText("取消");
+                    baseBinding.tvSearch.setText("取消");
                 } else {
-                    baseBinding.tvSearchAction.setText("确定");
+                    baseBinding.tvSearch.setText("确定");
                 }
             }
 
@@ -177,24 +177,24 @@ public class OrderManageActivity extends BaseActivity<NoViewModel, ActivityCommo
         navigator.setAdjustMode(true);
         navigator.setAdapter(new CommonNavigatorAdapter() {
             @Override
-            public int a() {
+            public int getCount() {
                 return titleList == null ? 0 : titleList.size();
             }
 
             @Override
-            public IPagerIndicator a(Context context) {
+            public IPagerIndicator getIndicator(Context context) {
                 LinePagerIndicator indicator = new LinePagerIndicator(context);
                 // exact line width
                 indicator.setMode(2);
-                indicator.setYOffset(UIUtil.a(context, 0));
-                indicator.setRoundRadius(UIUtil.a(context, 3));
-                indicator.setLineWidth(UIUtil.a(context, 68));
+                indicator.setYOffset(UIUtil.dip2px(context, 0));
+                indicator.setRoundRadius(UIUtil.dip2px(context, 3));
+                indicator.setLineWidth(UIUtil.dip2px(context, 68));
                 indicator.setColors(Color.parseColor("#2196f3"));
                 return indicator;
             }
 
             @Override
-            public IPagerTitleView a(Context context, final int index) {
+            public IPagerTitleView getTitleView(Context context, final int index) {
                 final CommonPagerTitleView titleView = new CommonPagerTitleView(context);
                 View itemView = LayoutInflater.from(context).inflate(R.layout.vp_order_manage_layout, null);
                 final TextView numView = itemView.findViewById(R.id.tv_num);
@@ -210,25 +210,25 @@ public class OrderManageActivity extends BaseActivity<NoViewModel, ActivityCommo
                 titleView.setOnPagerTitleChangeListener(new CommonPagerTitleView.OnPagerTitleChangeListener() {
                     // tab selected
                     @Override
-                    public void a(int index, int totalCount) {
+                    public void onSelected(int index, int totalCount) {
                         titleTextView.setTextColor(getResources().getColor(R.color.colorPrimary));
                         numView.setTextColor(getResources().getColor(R.color.colorPrimary));
                     }
 
                     // tab deselected
                     @Override
-                    public void b(int index, int totalCount) {
+                    public void onDeselected(int index, int totalCount) {
                         titleTextView.setTextColor(getResources().getColor(R.color.textTwo));
                         numView.setTextColor(getResources().getColor(R.color.textTwo));
                     }
 
                     @Override
-                    public void a(int index, int totalCount, float leavePercent, boolean leftToRight) {
+                    public void onLeave(int index, int totalCount, float leavePercent, boolean leftToRight) {
 
                     }
 
                     @Override
-                    public void b(int index, int totalCount, float leavePercent, boolean leftToRight) {
+                    public void onEnter(int index, int totalCount, float leavePercent, boolean leftToRight) {
 
                     }
                 });
@@ -244,7 +244,7 @@ public class OrderManageActivity extends BaseActivity<NoViewModel, ActivityCommo
         });
 
         binding.magicIndicator.setNavigator(navigator);
-        ViewPagerHelper.a(binding.magicIndicator, binding.viewPager);
+        ViewPagerHelper.bind(binding.magicIndicator, binding.viewPager);
         // A missing "tag" falls back to tab 0, "全部".
         binding.viewPager.setCurrentItem(getIntent().getIntExtra("tag", 0));
     }

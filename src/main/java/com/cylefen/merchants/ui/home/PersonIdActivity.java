@@ -100,9 +100,9 @@ public class PersonIdActivity extends BaseActivity<ImgViewModel, ActivityPersonI
         int width = 800;
         boolean showProgressBar = true;
         CompressConfig config = new CompressConfig.Builder()
-                .a(maxSize)
-                .b(width)
-                .a(showProgressBar)
+                .setMaxSize(maxSize)
+                .setMaxPixel(width)
+                .enableReserveRaw(showProgressBar)
                 .create();
         takePhoto.onEnableCompress(config, true);
     }
@@ -112,8 +112,8 @@ public class PersonIdActivity extends BaseActivity<ImgViewModel, ActivityPersonI
      */
     private void configTakePhotoOptions(TakePhoto takePhoto) {
         TakePhotoOptions.Builder builder = new TakePhotoOptions.Builder();
-        builder.a(true);
-        builder.b(true);
+        builder.setWithOwnGallery(true);
+        builder.setCorrectImage(true);
         takePhoto.setTakePhotoOptions(builder.create());
     }
 
@@ -207,7 +207,7 @@ public class PersonIdActivity extends BaseActivity<ImgViewModel, ActivityPersonI
     //权限回调
     @Override
     public PermissionManager.TPermissionType invoke(InvokeParam invokeParam) {
-        PermissionManager.TPermissionType type = PermissionManager.checkPermission(TContextWrap.of(this), invokeParam.b());
+        PermissionManager.TPermissionType type = PermissionManager.checkPermission(TContextWrap.of(this), invokeParam.getMethod());
         if (PermissionManager.TPermissionType.WAIT.equals(type)) {
             // WAIT means a permission request is pending. The parameters are kept so
             // onRequestPermissionsResult can resume the call.
@@ -221,21 +221,21 @@ public class PersonIdActivity extends BaseActivity<ImgViewModel, ActivityPersonI
         // Any value other than 0 or 1 is treated as the handheld photo.
         if (imageType == 0) {
             //正面
-            headImgPath = result.b().getCompressPath();
+            headImgPath = result.getImage().getCompressPath();
             loadImage(headImgPath, binding.positiveImage);
         } else if (imageType == 1) {
             //反面
-            infoImgPath = result.b().getCompressPath();
+            infoImgPath = result.getImage().getCompressPath();
             loadImage(infoImgPath, binding.reverseImage);
         } else {
             //手持
-            peopleImgPath = result.b().getCompressPath();
+            peopleImgPath = result.getImage().getCompressPath();
             loadImage(peopleImgPath, binding.handheldImage);
         }
         ProgressUtils.show(PersonIdActivity.this, 0, false, true);
         // The compressed file shown in the preview is also the one uploaded. The returned server
         // path goes into the bean field for the current slot.
-        viewModel.uploadImage(30, result.b().getCompressPath()).observe(this, new Observer<ImageBean>() {
+        viewModel.uploadImage(30, result.getImage().getCompressPath()).observe(this, new Observer<ImageBean>() {
             @Override
             public void onChanged(ImageBean imageBean) {
                 ProgressUtils.dismiss();
@@ -309,7 +309,7 @@ public class PersonIdActivity extends BaseActivity<ImgViewModel, ActivityPersonI
     @Override
     protected void onSaveInstanceState(Bundle outState) {
         /*保存takePhoto的状态*/
-        getTakePhoto().b(outState);
+        getTakePhoto().onSaveInstanceState(outState);
         super.onSaveInstanceState(outState);
     }
 }

@@ -121,9 +121,9 @@ public class PhotoActivity extends BaseActivity<ImgViewModel, ActivityPhotoBindi
         int width = 800;
         boolean showProgressBar = true;
         CompressConfig config = new CompressConfig.Builder()
-                .a(maxSize)
-                .b(width)
-                .a(showProgressBar)
+                .setMaxSize(maxSize)
+                .setMaxPixel(width)
+                .enableReserveRaw(showProgressBar)
                 .create();
         takePhoto.onEnableCompress(config, true);
     }
@@ -133,15 +133,15 @@ public class PhotoActivity extends BaseActivity<ImgViewModel, ActivityPhotoBindi
      */
     private void configTakePhotoOptions(TakePhoto takePhoto) {
         TakePhotoOptions.Builder builder = new TakePhotoOptions.Builder();
-        builder.a(true);
-        builder.b(true);
+        builder.setWithOwnGallery(true);
+        builder.setCorrectImage(true);
         takePhoto.setTakePhotoOptions(builder.create());
     }
 
     //权限回调
     @Override
     public PermissionManager.TPermissionType invoke(InvokeParam invokeParam) {
-        PermissionManager.TPermissionType type = PermissionManager.checkPermission(TContextWrap.of(this), invokeParam.b());
+        PermissionManager.TPermissionType type = PermissionManager.checkPermission(TContextWrap.of(this), invokeParam.getMethod());
         if (PermissionManager.TPermissionType.WAIT.equals(type)) {
             // A pending request keeps its parameters so onRequestPermissionsResult can resume it.
             this.invokeParam = invokeParam;
@@ -211,7 +211,7 @@ public class PhotoActivity extends BaseActivity<ImgViewModel, ActivityPhotoBindi
     @Override
     public void takeSuccess(TResult result) {
         // The cap of 10 is enforced only through remainCount when picking, not here.
-        images.addAll(result.a());
+        images.addAll(result.getImages());
         adapter.setData(images);
     }
 
@@ -297,7 +297,7 @@ public class PhotoActivity extends BaseActivity<ImgViewModel, ActivityPhotoBindi
     @Override
     protected void onSaveInstanceState(Bundle outState) {
         /*保存takePhoto的状态*/
-        getTakePhoto().b(outState);
+        getTakePhoto().onSaveInstanceState(outState);
         super.onSaveInstanceState(outState);
     }
 }

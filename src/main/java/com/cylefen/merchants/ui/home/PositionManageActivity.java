@@ -170,7 +170,7 @@ public class PositionManageActivity extends BaseActivity<OpenPositionsViewModel,
                     // rows shown, positionStart is 11 and the range length is the size of the new
                     // page.
                     int positionStart = adapter.getItemCount() + 1;
-                    adapter.addAll(positionBean.getData().getList());
+                    adapter.addItems(positionBean.getData().getList());
                     adapter.notifyItemRangeInserted(positionStart, positionBean.getData().getList().size());
                     binding.xrvCommon.refreshComplete();
                     //  刷新页面
@@ -207,13 +207,13 @@ public class PositionManageActivity extends BaseActivity<OpenPositionsViewModel,
         // The question depends on the current status: status 1 asks whether to stop hiring, and
         // any other value asks whether to resume hiring.
         MaterialDialog.Builder dialogBuilder = new MaterialDialog.Builder(this)
-                .c("确定")
-                .d("取消")
-                .b("确认要" + (bean.getF_status() == 1 ? "停招" : "在招") + "么？")
-                .a((dialog, action) -> {
+                .positiveText("确定")
+                .negativeText("取消")
+                .content("确认要" + (bean.getF_status() == 1 ? "停招" : "在招") + "么？")
+                .onPositive((dialog, action) -> {
                     toggleStatus(bean, position, dialog, action);
                 });
-        dialogBuilder.c();
+        dialogBuilder.show();
     }
 
     /**
@@ -233,7 +233,7 @@ public class PositionManageActivity extends BaseActivity<OpenPositionsViewModel,
                     // On success only the local row changes, and the list is not reloaded.
                     // parseInt must run before the status is reset to "" below. position is the
                     // index captured when the dialog opened.
-                    adapter.getData().get(position).setF_status(Integer.parseInt(viewModel.getStatus()));
+                    adapter.getItems().get(position).setF_status(Integer.parseInt(viewModel.getStatus()));
                     adapter.notifyDataSetChanged();
                 }
                 // The stored status is cleared whether or not the update succeeded.
@@ -247,13 +247,13 @@ public class PositionManageActivity extends BaseActivity<OpenPositionsViewModel,
      */
     public void confirmDelete(PositionBean.DataBean.ListBean bean, int position) {
         new MaterialDialog.Builder(this)
-                .c("确定")
-                .d("取消")
-                .b("确认删除该条信息？")
-                .a((dialog, action) -> {
+                .positiveText("确定")
+                .negativeText("取消")
+                .content("确认删除该条信息？")
+                .onPositive((dialog, action) -> {
                     deletePosition(bean, position, dialog, action);
                 })
-                .c();
+                .show();
     }
 
     /**
@@ -270,7 +270,7 @@ public class PositionManageActivity extends BaseActivity<OpenPositionsViewModel,
                 viewModel.setIsDel("");
                 if (aBoolean) {
                     // The row is removed by the index captured when the dialog opened.
-                    adapter.remove(position);
+                    adapter.removeItem(position);
                     adapter.notifyDataSetChanged();
                     // When the last row is gone, page 1 is reloaded, which shows either further
                     // rows or the empty view.

@@ -60,8 +60,8 @@ public class QrCodeScanActivity extends BaseActivity<CouponsViewModel, ActivityQ
         // barcodeCallback.
         List<BarcodeFormat> formats = Arrays.asList(BarcodeFormat.QR_CODE, BarcodeFormat.CODE_39);
         binding.barcodeView.getBarcodeView().setDecoderFactory(new DefaultDecoderFactory(formats));
-        binding.barcodeView.a(getIntent());
-        binding.barcodeView.b(barcodeCallback);
+        binding.barcodeView.initializeFromIntent(getIntent());
+        binding.barcodeView.decodeContinuous(barcodeCallback);
         // 扫码成功蜂鸣器
         beepManager = new BeepManager(this);
         // 点击解析订单
@@ -118,7 +118,7 @@ public class QrCodeScanActivity extends BaseActivity<CouponsViewModel, ActivityQ
             scannedCode = result.getText();
             binding.barcodeView.setStatusText(result.getText());
             // 暂停扫描
-            binding.barcodeView.a();
+            binding.barcodeView.pause();
             // The kind of code is chosen only by its length. A 15-character code goes to the
             // integral check, a 12-character code goes to useCoupon with storeId, and any other
             // length opens the retry dialog.
@@ -150,13 +150,13 @@ public class QrCodeScanActivity extends BaseActivity<CouponsViewModel, ActivityQ
     @Override
     protected void onResume() {
         super.onResume();
-        binding.barcodeView.c();
+        binding.barcodeView.resume();
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        binding.barcodeView.a();
+        binding.barcodeView.pause();
     }
 
     private void verifyCoupon(String scannedCode) {
@@ -180,16 +180,16 @@ public class QrCodeScanActivity extends BaseActivity<CouponsViewModel, ActivityQ
         // One button handler finishes this screen. The other goes to onCancelScan, the path that
         // returns to the scanner.
         MaterialDialog.Builder dialogBuilder = new MaterialDialog.Builder(this)
-                .c("确定")
-                .d("取消")
-                .b(message)
-                .b((dialog, action) -> {
+                .positiveText("确定")
+                .negativeText("取消")
+                .content(message)
+                .onNegative((dialog, action) -> {
                     onConfirmExit(dialog, action);
                 })
-                .a((dialog, action) -> {
+                .onPositive((dialog, action) -> {
                     onCancelScan(dialog, action);
                 });
-        dialogBuilder.c();
+        dialogBuilder.show();
     }
 
     /**
@@ -217,7 +217,7 @@ public class QrCodeScanActivity extends BaseActivity<CouponsViewModel, ActivityQ
 
     private void onCancelScan(MaterialDialog dialog, DialogAction action) {
         // 继续扫描
-        binding.barcodeView.c();
+        binding.barcodeView.resume();
     }
 
     private void onConfirmExit(MaterialDialog dialog, DialogAction action) {

@@ -143,7 +143,7 @@ public class ResumeActivity extends BaseActivity<ResumeViewModel, ActivityResume
             // Resets to page 1 and reloads; the page-1 branch of the observer then clears the list
             // before adding the results.
             @Override
-            public void a() {
+            public void onRefresh() {
                 viewModel.setPage(1);
                 observeResumes();
             }
@@ -151,7 +151,7 @@ public class ResumeActivity extends BaseActivity<ResumeViewModel, ActivityResume
             // Advances the page, then reloads; non-empty results are appended after the items
             // already shown.
             @Override
-            public void b() {
+            public void onLoadMore() {
                 int page = viewModel.getPage();
                 page++;
                 viewModel.setPage(page);
@@ -191,13 +191,13 @@ public class ResumeActivity extends BaseActivity<ResumeViewModel, ActivityResume
                     int positionStart = resumeAdapter.getItemCount() + 1;
                     resumeAdapter.addItems(data.getData().getList());
                     resumeAdapter.notifyItemRangeInserted(positionStart, data.getData().getList().size());
-                    binding.rvResume.b();
+                    binding.rvResume.refreshComplete();
                 } else {
                     if (viewModel.getPage() == 1) {
                         binding.rvResume.setVisibility(View.GONE);
                         binding.llNoData.setVisibility(View.VISIBLE);
                     } else {
-                        binding.rvResume.a();
+                        binding.rvResume.noMoreLoading();
                     }
                 }
             }

@@ -64,7 +64,7 @@ public class ResumeManagementActivity extends BaseActivity<NoViewModel, Activity
 
     private void initViewModel() {
         // The right-hand header text opens the resume library.
-        baseBinding.llRight.setOnClickListener(new PerfectClickListener() {
+        baseBinding.tvRight.setOnClickListener(new PerfectClickListener() {
             @Override
             protected void onSingleClick(View v) {
                 startActivity(new Intent(ResumeManagementActivity.this,ResumeActivity.class));
@@ -72,7 +72,7 @@ public class ResumeManagementActivity extends BaseActivity<NoViewModel, Activity
         });
         // Added in the same order as the titles: received first, then CollectionResumeFragment
         // with 2 for the second tab and with 1 for the third.
-        fragments.add(ReceivedResumeFragment.initViewModel());
+        fragments.add(ReceivedResumeFragment.newInstance());
         fragments.add(CollectionResumeFragment.newInstance(2));
         fragments.add(CollectionResumeFragment.newInstance(1));
 

@@ -86,7 +86,7 @@ public class ResumePreviewActivity extends BaseActivity<CollectionViewModel, Act
         }
 
         binding.wvDetail.getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);
-        binding.wvDetail.a(ResumePreviewActivity.this, ResumePreviewActivity.this);//注册事件监听
+        binding.wvDetail.setListener(ResumePreviewActivity.this, ResumePreviewActivity.this);//注册事件监听
         // Runs before loadUrl so the first request already carries the token cookie.
         syncCookies(previewUrl);//同步 cookies 信息
         binding.wvDetail.loadUrl(previewUrl);
@@ -102,8 +102,8 @@ public class ResumePreviewActivity extends BaseActivity<CollectionViewModel, Act
         binding.btnCall.setOnClickListener(new PerfectClickListener() {
             @Override
             protected void onSingleClick(View v) {
-                new MaterialDialog.Builder(ResumePreviewActivity.this).c("确定").d("取消").b("确定拨打电话吗？").a((dialog, action) ->
-                        dialNumber(dialog, action)).c();
+                new MaterialDialog.Builder(ResumePreviewActivity.this).positiveText("确定").negativeText("取消").content("确定拨打电话吗？").onPositive((dialog, action) ->
+                        dialNumber(dialog, action)).show();
 
             }
 
@@ -115,7 +115,7 @@ public class ResumePreviewActivity extends BaseActivity<CollectionViewModel, Act
 
         });
 
-        baseBinding.rightIcon.setOnClickListener(new PerfectClickListener() {
+        baseBinding.ivRight.setOnClickListener(new PerfectClickListener() {
             @Override
             protected void onSingleClick(View v) {
                 // State and icon change only when the call reports success. Each success flips 0
@@ -209,7 +209,7 @@ public class ResumePreviewActivity extends BaseActivity<CollectionViewModel, Act
 
 
     @Override
-    public void a(String url) {
+    public void onPageFinished(String url) {
         // Copies the login token and saved user info into the page's localStorage.
         // JSONObject.quote escapes them so quotes in the values cannot break the script string.
         String token = SPUtils.getString2(Constants.tokenKey, "");
@@ -234,24 +234,24 @@ public class ResumePreviewActivity extends BaseActivity<CollectionViewModel, Act
     }
 
     @Override
-    public void a(String s, Bitmap bitmap) {
-        // Shows the progress dialog that a(String) dismisses when loading ends.
+    public void onPageStarted(String s, Bitmap bitmap) {
+        // Shows the progress dialog that onPageFinished dismisses when loading ends.
         ProgressUtils.show(ResumePreviewActivity.this, 0, false, true);
     }
 
 
     @Override
-    public void b(String s) {
+    public void onExternalPageRequest(String s) {
 
     }
 
     @Override
-    public void a(int i, String s, String s1) {
+    public void onPageError(int i, String s, String s1) {
 
     }
 
     @Override
-    public void a(String s, String s1, String s2, long l, String s3, String s4) {
+    public void onDownloadRequested(String s, String s1, String s2, long l, String s3, String s4) {
         binding.wvDetail.loadUrl(s);
     }
 }

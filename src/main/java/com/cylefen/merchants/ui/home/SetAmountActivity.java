@@ -46,14 +46,14 @@ public class SetAmountActivity extends BaseActivity<IntegralViewModel, ActivityS
         // The screen closes when a message with code 2 arrives on channel 10. Registering through
         // addDisposable ties the subscription to this screen.
         addDisposable(RxBus.getDefault().toObservable(10, RxBusBaseMessage.class)
-                .a(message -> handleRxMessage(message)));
+                .subscribe(message -> handleRxMessage(message)));
     }
 
     private void initViews() {
         userId = getIntent().getStringExtra("userId");
         token = SPUtils.getString2(Constants.storeIdKey, "");
         binding.setViewModel(viewModel);
-        baseBinding.rightText.setOnClickListener(new PerfectClickListener() {
+        baseBinding.tvRight.setOnClickListener(new PerfectClickListener() {
             @Override
             protected void onSingleClick(View v) {
                 // An empty amount blocks submitting.
@@ -124,7 +124,7 @@ public class SetAmountActivity extends BaseActivity<IntegralViewModel, ActivityS
      * One button callback closes this screen, and the other leaves it open.
      */
     private void showErrorDialog(String str) {
-        new MaterialDialog.Builder(this).c("确定").d("取消")
-                .b(str).b((dialog, action) -> closeOnConfirm(dialog, action)).a((dialog, action) -> ignoreDialogAction(dialog, action)).c();
+        new MaterialDialog.Builder(this).positiveText("确定").negativeText("取消")
+                .content(str).onNegative((dialog, action) -> closeOnConfirm(dialog, action)).onPositive((dialog, action) -> ignoreDialogAction(dialog, action)).show();
     }
 }

@@ -164,14 +164,14 @@ public class StoreCommentListActivity extends BaseActivity<CommentsViewModel, Ac
 
                     commentAdapter.addItems(commentDataBean.getData().getParentList());
                     commentAdapter.notifyItemRangeInserted(currentSize, commentDataBean.getData().getCommentList().size());
-                    binding.xrvCommon.loadComplete();
+                    binding.xrvCommon.refreshComplete();
                 } else if (viewModel.getPage() == 1) {
                     binding.xrvCommon.setVisibility(View.GONE);
                     binding.llEmpty.setVisibility(View.VISIBLE);
                     binding.tvEmpty.setText("暂无评论");
                     showSubtitle("评论");
                 } else {
-                    binding.xrvCommon.noMoreData();
+                    binding.xrvCommon.noMoreLoading();
                 }
             }
         });

@@ -128,29 +128,29 @@ public class StoreCommentManageActivity extends BaseActivity<CommentsViewModel, 
         });
         adapter.setOnItemClickListener(new OnCommonItemClickListener<CommentManageBean.DataBean.ListBean>() {
             @Override
-            public void onSelectedItem(CommentManageBean.DataBean.ListBean data, int position) {
+            public void onItemClick(CommentManageBean.DataBean.ListBean data, int position) {
 
             }
 
             @Override
-            public void onChildClickItem(CommentManageBean.DataBean.ListBean data, int position) {
+            public void onItemChildClick(CommentManageBean.DataBean.ListBean data, int position) {
 
             }
 
             @Override
-            public void onChildLongClickItem(CommentManageBean.DataBean.ListBean data, int position) {
+            public void onItemLongClick(CommentManageBean.DataBean.ListBean data, int position) {
 
             }
 
             @Override
-            public void openComment(CommentManageBean.DataBean.ListBean data, int position) {
+            public void onItemSelected(CommentManageBean.DataBean.ListBean data, int position) {
                 // A parent id of 0 opens the thread of this comment itself. Any other value opens
                 // the thread of its parent.
                 CommentActivity.start(StoreCommentManageActivity.this, data.getParentId()==0?data.getId():String.valueOf(data.getParentId()), 1);
             }
 
             @Override
-            public void replyToComment(CommentManageBean.DataBean.ListBean data, int position) {
+            public void onItemChildLongClick(CommentManageBean.DataBean.ListBean data, int position) {
                 showReplyDialog(data, position);
             }
         });
@@ -210,7 +210,7 @@ public class StoreCommentManageActivity extends BaseActivity<CommentsViewModel, 
                 }
                 ProgressUtils.show(StoreCommentManageActivity.this, 0, false, true);
                 CommonUtils.hideKeyboard(StoreCommentManageActivity.this);
-                // This follows the same rule as openComment: a parent id of 0 sends this comment's
+                // This follows the same rule as onItemSelected: a parent id of 0 sends this comment's
                 // own id as the parent.
                 sendReply(1, data.getResId(), data.getParentId()==0?data.getId():String.valueOf(data.getParentId()), data.getUserId(), content);
             }

@@ -124,8 +124,8 @@ public class StorePerfectActivity extends BaseActivity<StorePerfectViewModel, Ac
         // Binding the view model lets layout fields such as address and description update when
         // they are set above.
         binding.setViewModel(viewModel);
-        binding.tvType.setOnClickListener(clickListener);
-        binding.tvStoreAddress.setOnClickListener(clickListener);
+        binding.descriptionEdit.setOnClickListener(clickListener);
+        binding.addressEdit.setOnClickListener(clickListener);
         binding.tvCover.setOnClickListener(clickListener);
         binding.tvPhoto.setOnClickListener(clickListener);
         binding.btnInfo.setOnClickListener(clickListener);
@@ -135,7 +135,7 @@ public class StorePerfectActivity extends BaseActivity<StorePerfectViewModel, Ac
         binding.tvBusinessHours.setOnClickListener(clickListener);
         binding.tvUserAgreement.setOnClickListener(clickListener);
 
-        binding.etIntroduction.addTextChangedListener(new TextWatcher() {
+        binding.contentEdit.addTextChangedListener(new TextWatcher() {
 
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
@@ -150,7 +150,7 @@ public class StorePerfectActivity extends BaseActivity<StorePerfectViewModel, Ac
             @Override
             public void afterTextChanged(Editable editable) {
                 // Live length counter. For example, 120 characters show as "120/800".
-                binding.tvCount.setText(editable.length()+"/800");
+                binding.tvNum.setText(editable.length()+"/800");
             }
         });
     }
@@ -202,7 +202,7 @@ public class StorePerfectActivity extends BaseActivity<StorePerfectViewModel, Ac
                         // 验证基本信息
                         if (viewModel.checkForm()) {
                             step = 1;
-                            binding.llBaseInfo.setVisibility(View.GONE);
+                            binding.llBasicInfo.setVisibility(View.GONE);
                             binding.llCertificateInfo.setVisibility(View.VISIBLE);
                             binding.ivCertificateInfo.setImageResource(R.mipmap.ic_certificate_info_on);
                             binding.tvCertificateInfo.setSelected(true);
@@ -218,7 +218,7 @@ public class StorePerfectActivity extends BaseActivity<StorePerfectViewModel, Ac
                         binding.btnInfo.setText("提交");
                     } else {
                         // Submitting requires the agreement box to be ticked.
-                        if (!binding.cbAgreement.isChecked()) {
+                        if (!binding.cbState.isChecked()) {
                             ZToast.getInstance().show("请选择用户协议");
                             return;
                         }

@@ -40,10 +40,10 @@ public class VerifyRecordActivity extends BaseActivity<CouponsViewModel, Activit
 
     private void initViewModel() {
 
-        String storeId = SPUtils.getString2(Constants.STORE_ID, "");
+        String storeId = SPUtils.getString2(Constants.storeIdKey, "");
 
-        fragments.add(CouponsRecordFragment.a(2, storeId, "", 2));//优惠券
-        fragments.add(IntegralRecordFragment.a(storeId));
+        fragments.add(CouponsRecordFragment.newInstance(2, storeId, "", 2));//优惠券
+        fragments.add(IntegralRecordFragment.newInstance(storeId));
 
         pagerAdapter = new MainViewPagerAdapter(getSupportFragmentManager(), fragments, titles);
         binding.viewPager.setAdapter(pagerAdapter);
@@ -93,7 +93,7 @@ public class VerifyRecordActivity extends BaseActivity<CouponsViewModel, Activit
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_common_viewpager);
-        setTitleText("验证记录");
+        showSubtitle("验证记录");
         showContent();
         initViewModel();
     }

@@ -45,20 +45,20 @@ public class ForgotPwdActivity extends BaseActivity<ForgotPwdViewModel, Activity
     private void bindListeners() {
         initViewModel();
 
-        binding.btnGetCode.setOnClickListener(new PerfectClickListener() {
+        binding.btnCode.setOnClickListener(new PerfectClickListener() {
             @Override
             protected void onSingleClick(View v) {
                 submitForm();
             }
         });
 
-        binding.ivImageCode.setOnClickListener(new PerfectClickListener() {
+        binding.ivCode.setOnClickListener(new PerfectClickListener() {
             @Override
             protected void onSingleClick(View v) {
                 initViewModel();
             }
         });
-        binding.btnSubmit.setOnClickListener(new PerfectClickListener() {
+        binding.btnNext.setOnClickListener(new PerfectClickListener() {
             @Override
             protected void onSingleClick(View v) {
                 CommonUtils.hideKeyboard(ForgotPwdActivity.this);
@@ -75,7 +75,7 @@ public class ForgotPwdActivity extends BaseActivity<ForgotPwdViewModel, Activity
 
     private void submitForm() {
         ProgressUtils.show(this, 0, false, true);
-        viewModel.checkVerifyCode(binding.etImageCode.getText().toString(), requestTime, 2).observe(this, new Observer<LookHouseCodeBean>() {
+        viewModel.checkVerifyCode(binding.etCode.getText().toString(), requestTime, 2).observe(this, new Observer<LookHouseCodeBean>() {
             @Override
             public void onChanged(LookHouseCodeBean bean) {
                 onCodeReceived(bean);
@@ -92,7 +92,7 @@ public class ForgotPwdActivity extends BaseActivity<ForgotPwdViewModel, Activity
 
     public void initViewModel() {
         requestTime = System.currentTimeMillis();
-        ImgLoadUtil.loadStoreImage(binding.ivImageCode, "http://api.shop.example/user/" + Constants.IMAGE_CODE_PATH + "?time=" + requestTime);
+        ImgLoadUtil.loadStoreImage(binding.ivCode, "http://api.shop.example/user/" + Constants.imgVerifyPath + "?time=" + requestTime);
     }
 
     @Override
@@ -100,7 +100,7 @@ public class ForgotPwdActivity extends BaseActivity<ForgotPwdViewModel, Activity
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_forgot_pwd);
         showContent();
-        setTitleText("密码找回");
+        showSubtitle("密码找回");
 
         binding.setViewModel(viewModel);
         countDownTimer = new TimeCount(60000, 1000);
@@ -114,16 +114,16 @@ public class ForgotPwdActivity extends BaseActivity<ForgotPwdViewModel, Activity
 
         @Override
         public void onFinish() {//计时完毕时触发
-            binding.btnGetCode.setText("重新获取");
-            binding.btnGetCode.setClickable(true);
-            binding.btnGetCode.setBackgroundResource(R.drawable.mark_bg);
+            binding.btnCode.setText("重新获取");
+            binding.btnCode.setClickable(true);
+            binding.btnCode.setBackgroundResource(R.drawable.mark_bg);
         }
 
         @Override
         public void onTick(long millisUntilFinished) {//计时过程显示
-            binding.btnGetCode.setClickable(false);
-            binding.btnGetCode.setBackgroundResource(R.drawable.button_default_hui_bg);
-            binding.btnGetCode.setText(millisUntilFinished / 1000 + "s");
+            binding.btnCode.setClickable(false);
+            binding.btnCode.setBackgroundResource(R.drawable.button_default_hui_bg);
+            binding.btnCode.setText(millisUntilFinished / 1000 + "s");
         }
     }
 }

@@ -47,7 +47,7 @@ public class LoginActivity extends BaseActivity<LoginViewModel, ActivityLoginBin
 
     private void onLogoutConfirmed(MaterialDialog dialog, DialogAction which) {
         // 清空本地账号数据
-        SPUtils.remove2(Constants.TOKEN);
+        SPUtils.remove2(Constants.tokenKey);
         finish();
     }
 
@@ -72,11 +72,11 @@ public class LoginActivity extends BaseActivity<LoginViewModel, ActivityLoginBin
             @Override
             public void onDenied(List<String> permissions) {
                 new MaterialDialog.Builder(LoginActivity.this)
-                        .c("确定")
-                        .d("取消")
-                        .b("确定退出吗？")
-                        .a((dialog, which) -> this.finishActivity(dialog, which))
-                        .c();
+                        .positiveText("确定")
+                        .negativeText("取消")
+                        .content("确定退出吗？")
+                        .onPositive((dialog, which) -> this.finishActivity(dialog, which))
+                        .show();
             }
         };
         //核心类：权限请求
@@ -93,13 +93,13 @@ public class LoginActivity extends BaseActivity<LoginViewModel, ActivityLoginBin
     }
 
     private void checkUpdate() {
-        viewModel.getUpdateInfo("2", "4").observe(this, new Observer<UpdateAppBean>() {
+        viewModel.checkAppUpdate("2", "4").observe(this, new Observer<UpdateAppBean>() {
             @Override
             public void onChanged(UpdateAppBean bean) {
 
                 showContent();
                 if (bean != null && bean.getData() != null && bean.getData().getF_version_num() > StringUtils.getVersionCode(LoginActivity.this)) {
-                    FileSizeUtil.clearDirectory(Constants.APK_DIR, true);
+                    FileSizeUtil.clearDir(Constants.saveDir, true);
 
                     UpdateChecker updateChecker = new UpdateChecker(LoginActivity.this);
                     updateChecker.setAppInfo(bean.getData());
@@ -111,7 +111,7 @@ public class LoginActivity extends BaseActivity<LoginViewModel, ActivityLoginBin
     }
 
     private void bindEvents() {
-        addDisposable(RxBus.getDefault().toObservable(1, RxBusBaseMessage.class).a(event -> {
+        addDisposable(RxBus.getDefault().toObservable(1, RxBusBaseMessage.class).subscribe(event -> {
             onBusMessage(event);
         }));
         binding.btnLogin.setOnClickListener(new PerfectClickListener() {
@@ -150,7 +150,7 @@ public class LoginActivity extends BaseActivity<LoginViewModel, ActivityLoginBin
             }
         });
 
-        binding.etPhone.addTextChangedListener(new TextWatcher() {
+        binding.etAccount.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -187,7 +187,7 @@ public class LoginActivity extends BaseActivity<LoginViewModel, ActivityLoginBin
 
             @Override
             public void afterTextChanged(Editable editable) {
-                String phone = binding.etPhone.getText().toString();
+                String phone = binding.etAccount.getText().toString();
                 if (!TextUtils.isEmpty(editable) && !TextUtils.isEmpty(phone) && phone.length() == 11 && editable.length() > 5) {
                     binding.btnLogin.setEnabled(true);
                     binding.btnLogin.setTextColor(Color.WHITE);
@@ -226,12 +226,12 @@ public class LoginActivity extends BaseActivity<LoginViewModel, ActivityLoginBin
             if (!roleList.contains(6)) {
                 // 该用户是非商家账号
                 new MaterialDialog.Builder(this)
-                        .c("确定")
-                        .d("取消")
-                        .b("该手机号已注册优选会员，是否升级为优选商家？")
-                        .a((dialog, which) -> onUpgradeConfirmed(dialog, which))
-                        .b((dialog, which) -> onLogoutConfirmed(dialog, which))
-                        .c();
+                        .positiveText("确定")
+                        .negativeText("取消")
+                        .content("该手机号已注册优选会员，是否升级为优选商家？")
+                        .onPositive((dialog, which) -> onUpgradeConfirmed(dialog, which))
+                        .onNegative((dialog, which) -> onLogoutConfirmed(dialog, which))
+                        .show();
             } else {
                 startActivity(new Intent(this, MainActivity.class));
                 finish();
@@ -249,7 +249,7 @@ public class LoginActivity extends BaseActivity<LoginViewModel, ActivityLoginBin
         hideToolbar();
 
         binding.setViewModel(viewModel);
-        viewModel.phone.set(SPUtils.getString2(Constants.PHONE, ""));
+        viewModel.phone.set(SPUtils.getString2(Constants.mobileKey, ""));
 
         initViewModel();
 
@@ -258,7 +258,7 @@ public class LoginActivity extends BaseActivity<LoginViewModel, ActivityLoginBin
         //版本更新
         checkUpdate();
 
-        if (!TextUtils.isEmpty(SPUtils.getString2(Constants.TOKEN, ""))) {
+        if (!TextUtils.isEmpty(SPUtils.getString2(Constants.tokenKey, ""))) {
             if (firstLaunch) {
                 ProgressUtils.show(this, 0, false, true);
                 viewModel.autoLogin().observe(this, this::onLoginResult);

@@ -245,12 +245,12 @@ public class QuickLoginActivity extends BaseActivity<LoginViewModel, ActivityQui
             // and closes this screen.
             new MaterialDialog
                     .Builder(this)
-                    .c("确定")
-                    .d("取消")
-                    .b("该手机号已注册邻里购会员，是否升级为邻里购商家？")
-                    .a((dialog, which) -> confirmUpgrade(dialog, which))
-                    .b((dialog, which) -> clearSessionAndFinish(dialog, which))
-                    .c();
+                    .positiveText("确定")
+                    .negativeText("取消")
+                    .content("该手机号已注册邻里购会员，是否升级为邻里购商家？")
+                    .onPositive((dialog, which) -> confirmUpgrade(dialog, which))
+                    .onNegative((dialog, which) -> clearSessionAndFinish(dialog, which))
+                    .show();
         } else {
             // Any other role list keeps the user here with the message.
             ZToast.getInstance().show("您无权登录此平台");

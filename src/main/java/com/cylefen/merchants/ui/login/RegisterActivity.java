@@ -105,7 +105,7 @@ public class RegisterActivity extends BaseActivity<LoginViewModel, ActivityRegis
                 initViewModel();
             }
         });
-        baseBinding.rightText.setOnClickListener(new PerfectClickListener() {
+        baseBinding.tvRight.setOnClickListener(new PerfectClickListener() {
             @Override
             protected void onSingleClick(View v) {
                 // Finishing keeps back navigation from returning to registration.

@@ -21,7 +21,7 @@ public class AboutActivity extends BaseActivity<NoViewModel, ActivityAboutBindin
         showSubtitle("关于我们");
         // Shows the fixed prefix followed by the version name, so a version name of 1.2.0 displays
         // as 商家版V1.2.0.
-        binding.tvVersion.setText("商家版V" + StringUtils.getVersionName(this));
+        binding.tvVersionName.setText("商家版V" + StringUtils.getVersionName(this));
     }
 
 }

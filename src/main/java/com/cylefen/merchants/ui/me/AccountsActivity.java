@@ -57,7 +57,7 @@ public class AccountsActivity extends BaseActivity<AccountsViewModel, ActivityAc
                         int position = adapter.getItemCount() + 1;
                         adapter.addItems(accountsBean.getData().getRecordList());
                         adapter.notifyItemRangeInserted(position, accountsBean.getData().getRecordList().size());
-                        binding.xrvContent.b();
+                        binding.xrvContent.refreshComplete();
                     } else {
                         binding.tvEmpty.setVisibility(View.VISIBLE);
                         binding.xrvContent.setVisibility(View.GONE);
@@ -70,7 +70,7 @@ public class AccountsActivity extends BaseActivity<AccountsViewModel, ActivityAc
     }
 
     private void initRecyclerView() {
-        titleBinding.btnRight.setOnClickListener(new PerfectClickListener() {
+        baseBinding.tvRight.setOnClickListener(new PerfectClickListener() {
             @Override
             protected void onSingleClick(View v) {
                 startActivity(new Intent(AccountsActivity.this, BankCardActivity.class));

@@ -58,14 +58,14 @@ public class AddBankActivity extends BaseActivity<BankCardViewModel, ActivityAdd
         } else {
             showSubtitle("添加银行卡");
             // In add mode only, a notice dialog is built from the bank_mobile string resource.
-            new MaterialDialog.Builder(this).c("知道了").
-                    a(GravityEnum.CENTER)
-                    .a("提示")
-                    .b(Html.fromHtml(getResources().getString(R.string.bank_mobile)))
-                    .a((dialog, which) -> {
+            new MaterialDialog.Builder(this).positiveText("知道了").
+                    titleGravity(GravityEnum.CENTER)
+                    .title("提示")
+                    .content(Html.fromHtml(getResources().getString(R.string.bank_mobile)))
+                    .onPositive((dialog, which) -> {
 
                     })
-                    .c();
+                    .show();
         }
         binding.setViewModel(viewModel);
         binding.btnSubmit.setOnClickListener(new PerfectClickListener() {

@@ -39,7 +39,7 @@ public class BankCardActivity extends BaseActivity<BankCardViewModel, ActivityBa
 
     private void initViewModel() {
         // 银行卡保存后重新加载
-        addDisposable(RxBus.getDefault().toObservable(14, RxBusBaseMessage.class).a(this::onRefreshMessage));
+        addDisposable(RxBus.getDefault().toObservable(14, RxBusBaseMessage.class).subscribe(this::onRefreshMessage));
     }
 
     private void onRefreshMessage(RxBusBaseMessage message) throws Exception {
@@ -63,7 +63,7 @@ public class BankCardActivity extends BaseActivity<BankCardViewModel, ActivityBa
         });
         // Editing goes through phone verification first. GetCodeActivity passes the card data on
         // to AddBankActivity.
-        titleBinding.btnRight.setOnClickListener(new PerfectClickListener() {
+        baseBinding.tvRight.setOnClickListener(new PerfectClickListener() {
             @Override
             protected void onSingleClick(View v) {
                 GetCodeActivity.start(BankCardActivity.this, bankInfo.getData());

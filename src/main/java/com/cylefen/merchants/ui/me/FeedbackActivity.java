@@ -80,7 +80,7 @@ public class FeedbackActivity extends BaseActivity<FeedbackViewModel, ActivityFe
         binding.recyclerView.setLayoutManager(new GridLayoutManager(this, 4));
         binding.recyclerView.setHasFixedSize(true);
         binding.recyclerView.setAdapter(adapter);
-        titleBinding.btnRight.setOnClickListener(new PerfectClickListener() {
+        baseBinding.tvRight.setOnClickListener(new PerfectClickListener() {
             @Override
             protected void onSingleClick(View v) {
                 if (viewModel.validateFeedback()) {
@@ -210,10 +210,10 @@ public class FeedbackActivity extends BaseActivity<FeedbackViewModel, ActivityFe
     private void configureCompress(TakePhoto takePhoto) {
         CompressConfig config;
         config = new CompressConfig.Builder()
-                .a(1024 * 100)
-                .b(1500)
-                .a(true)
-                .a();
+                .setMaxSize(1024 * 100)
+                .setMaxPixel(1500)
+                .enableReserveRaw(true)
+                .create();
         takePhoto.onEnableCompress(config, true);
     }
 
@@ -222,9 +222,9 @@ public class FeedbackActivity extends BaseActivity<FeedbackViewModel, ActivityFe
      */
     private void configureOptions(TakePhoto takePhoto) {
         TakePhotoOptions.Builder builder = new TakePhotoOptions.Builder();
-        builder.a(true);
-        builder.b(true);
-        takePhoto.setTakePhotoOptions(builder.a());
+        builder.setWithOwnGallery(true);
+        builder.setCorrectImage(true);
+        takePhoto.setTakePhotoOptions(builder.create());
     }
 
     @Override
@@ -236,7 +236,7 @@ public class FeedbackActivity extends BaseActivity<FeedbackViewModel, ActivityFe
     public void takeSuccess(TResult result) {
         // New picks are appended to the current selection. Gallery picks are capped at remainCount
         // and a capture adds one, so the total stays within 5.
-        selectedImages.addAll(result.a());
+        selectedImages.addAll(result.getImages());
         adapter.setData(selectedImages);
     }
 
@@ -247,7 +247,7 @@ public class FeedbackActivity extends BaseActivity<FeedbackViewModel, ActivityFe
 
     @Override
     public PermissionManager.TPermissionType invoke(InvokeParam invokeParam) {
-        PermissionManager.TPermissionType type = PermissionManager.checkPermission(TContextWrap.of(this), invokeParam.b());
+        PermissionManager.TPermissionType type = PermissionManager.checkPermission(TContextWrap.of(this), invokeParam.getMethod());
         if (PermissionManager.TPermissionType.WAIT.equals(type)) {
             // Kept only while permission is pending, so onRequestPermissionsResult can resume the
             // call that was held.
@@ -266,7 +266,7 @@ public class FeedbackActivity extends BaseActivity<FeedbackViewModel, ActivityFe
 
     @Override
     protected void onSaveInstanceState(Bundle outState) {
-        getTakePhoto().b(outState);
+        getTakePhoto().onSaveInstanceState(outState);
         super.onSaveInstanceState(outState);
     }
 

@@ -100,15 +100,15 @@ public class InfoActivity extends BaseActivity<LoginViewModel, ActivityInfoBindi
             }
         });
 
-        binding.btnExit.setOnClickListener(new PerfectClickListener() {
+        binding.btnExitLogin.setOnClickListener(new PerfectClickListener() {
             @Override
             protected void onSingleClick(View v) {
                 new MaterialDialog
                         .Builder(InfoActivity.this)
-                        .c("退出")
-                        .d("取消")
-                        .b("是否退出当前用户？")
-                        .a((dialog, which) -> {
+                        .positiveText("退出")
+                        .negativeText("取消")
+                        .content("是否退出当前用户？")
+                        .onPositive((dialog, which) -> {
                             //退出账号
                             SPUtils.putString2(Constants.tokenKey, "");
                             SPUtils.remove2(Constants.idKey);
@@ -117,13 +117,13 @@ public class InfoActivity extends BaseActivity<LoginViewModel, ActivityInfoBindi
                             SPUtils.putString2(Constants.storeIdKey, "");
                             finish();
                             RxBus.getDefault().post(6, new RxBusBaseMessage(1, ""));
-                        }).c();
+                        }).show();
             }
         });
     }
 
     private void registerRxBus() {
-        addDisposable(RxBus.getDefault().toObservable(5, RxBusBaseMessage.class).a(message -> {
+        addDisposable(RxBus.getDefault().toObservable(5, RxBusBaseMessage.class).subscribe(message -> {
             // 接收用户信息变化通知后更新用户信息
             loadUserInfo();
         }));
@@ -180,24 +180,24 @@ public class InfoActivity extends BaseActivity<LoginViewModel, ActivityInfoBindi
 
         switch (position) {
             case 0:
-                takePhoto.b(imgUri, createCropOptions());
+                takePhoto.onPickFromCaptureWithCrop(imgUri, createCropOptions());
                 break;
             case 1:
-                takePhoto.a(imgUri, createCropOptions());
+                takePhoto.onPickFromGalleryWithCrop(imgUri, createCropOptions());
                 break;
         }
     }
 
     private void configureCompress(TakePhoto takePhoto) {
-        CompressConfig config = new CompressConfig.Builder().a(100 * 1024).b(500).a(true).a();
-        takePhoto.a(config, true);
+        CompressConfig config = new CompressConfig.Builder().setMaxSize(100 * 1024).setMaxPixel(500).enableReserveRaw(true).create();
+        takePhoto.onEnableCompress(config, true);
     }
 
     private void configureOptions(TakePhoto takePhoto) {
         TakePhotoOptions.Builder builder = new TakePhotoOptions.Builder();
-        builder.a(true);
-        builder.b(true);
-        takePhoto.a(builder.a());
+        builder.setWithOwnGallery(true);
+        builder.setCorrectImage(true);
+        takePhoto.setTakePhotoOptions(builder.create());
     }
 
     /**
@@ -205,19 +205,19 @@ public class InfoActivity extends BaseActivity<LoginViewModel, ActivityInfoBindi
      */
     private CropOptions createCropOptions() {
         CropOptions.Builder builder = new CropOptions.Builder();
-        builder.a(300).b(300);
-        builder.a(false);
-        return builder.a();
+        builder.setOutputX(300).setOutputY(300);
+        builder.setWithOwnCrop(false);
+        return builder.create();
     }
 
     @Override
-    public void a(TResult result) {
+    public void takeSuccess(TResult result) {
         ProgressUtils.show(InfoActivity.this, 0, false, true);
 
-        final File imgFile = new File(result.b().getCompressPath());
-        RequestBody fileBody = RequestBody.a(MediaType.a("multipart/form-data"), imgFile);
+        final File imgFile = new File(result.getImage().getCompressPath());
+        RequestBody fileBody = RequestBody.create(MediaType.parse("multipart/form-data"), imgFile);
 
-        MultipartBody.Part bodyPart = MultipartBody.Part.a("file", imgFile.getName(), fileBody);
+        MultipartBody.Part bodyPart = MultipartBody.Part.createFormData("file", imgFile.getName(), fileBody);
 
         viewModel.uploadHeadImg(bodyPart)
                 .observe(InfoActivity.this, this::onModifyResult);
@@ -235,18 +235,18 @@ public class InfoActivity extends BaseActivity<LoginViewModel, ActivityInfoBindi
     }
 
     @Override
-    public void a(TResult result, String msg) {
+    public void takeFail(TResult result, String msg) {
 
     }
 
     @Override
-    public void b() {
+    public void takeCancel() {
 
     }
 
     @Override
-    public PermissionManager.TPermissionType a(InvokeParam invokeParam) {
-        PermissionManager.TPermissionType type = PermissionManager.a(TContextWrap.a(this), invokeParam.b());
+    public PermissionManager.TPermissionType invoke(InvokeParam invokeParam) {
+        PermissionManager.TPermissionType type = PermissionManager.checkPermission(TContextWrap.of(this), invokeParam.getMethod());
         if (PermissionManager.TPermissionType.WAIT.equals(type)) {
             this.invokeParam = invokeParam;
         }
@@ -256,28 +256,28 @@ public class InfoActivity extends BaseActivity<LoginViewModel, ActivityInfoBindi
     public TakePhoto getTakePhoto() {
         if (takePhoto == null) {
             takePhoto = (TakePhoto) TakePhotoInvocationHandler
-                    .a(this)
-                    .a(new TakePhotoImpl(this, this));
+                    .of(this)
+                    .bind(new TakePhotoImpl(this, this));
         }
         return takePhoto;
     }
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        getTakePhoto().a(requestCode, resultCode, data);
+        getTakePhoto().onActivityResult(requestCode, resultCode, data);
         super.onActivityResult(requestCode, resultCode, data);
     }
 
     @Override
     protected void onSaveInstanceState(Bundle outState) {
-        getTakePhoto().b(outState);
+        getTakePhoto().onSaveInstanceState(outState);
         super.onSaveInstanceState(outState);
     }
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        PermissionManager.TPermissionType type = PermissionManager.a(requestCode, permissions, grantResults);
-        PermissionManager.a(this, type, invokeParam, this);
+        PermissionManager.TPermissionType type = PermissionManager.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        PermissionManager.handlePermissionsResult(this, type, invokeParam, this);
     }
 }

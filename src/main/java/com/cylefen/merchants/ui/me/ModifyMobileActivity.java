@@ -37,7 +37,7 @@ public class ModifyMobileActivity extends BaseActivity<LoginViewModel, ActivityM
         showContent();
 
         // 初始化 ForgotPwdViewModel 对象
-        forgotPwdViewModel = ViewModelProviders.a(this).a(ForgotPwdViewModel.class);
+        forgotPwdViewModel = ViewModelProviders.of(this).get(ForgotPwdViewModel.class);
         binding.setForgotPwdViewModel(forgotPwdViewModel);
 
         binding.setLoginViewModel(viewModel);
@@ -84,7 +84,7 @@ public class ModifyMobileActivity extends BaseActivity<LoginViewModel, ActivityM
 
     private void requestVerifyCode() {
         ProgressUtils.show(ModifyMobileActivity.this, 0, false, true);
-        forgotPwdViewModel.checkVerifyCode(binding.etPassword.getText().toString(), captchaTime, 1)
+        forgotPwdViewModel.checkVerifyCode(binding.etPwd.getText().toString(), captchaTime, 1)
                 .observe(this, bean -> {
                     //校验验证码
                     onVerifyCodeReceived(bean);

@@ -52,7 +52,7 @@ public class ModifyNameActivity extends BaseActivity<LoginViewModel, ActivityMod
         binding.setNameType(nameType);
         binding.setNameText(currentName);
 
-        baseBinding.btnSave.setOnClickListener(new PerfectClickListener() {
+        baseBinding.tvRight.setOnClickListener(new PerfectClickListener() {
             @Override
             protected void onSingleClick(View v) {
                 currentName = binding.nameInput.getText().toString();

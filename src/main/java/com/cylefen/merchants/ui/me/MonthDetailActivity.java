@@ -78,7 +78,7 @@ public class MonthDetailActivity extends BaseActivity<OrderViewModel, ActivityMo
                                     adapter.addItems(listBean.getData().getList());
                                     adapter.notifyItemRangeInserted(curSize + 1, listBean.getData().getList().size());
 
-                                    binding.recyclerView.b();
+                                    binding.recyclerView.refreshComplete();
                                 }
                             }
                         });
@@ -100,14 +100,14 @@ public class MonthDetailActivity extends BaseActivity<OrderViewModel, ActivityMo
         binding.recyclerView.setAdapter(adapter);
         binding.recyclerView.setLoadingListener(new XRecyclerView.LoadingListener() {
             @Override
-            public void a() {
+            public void onRefresh() {
                 // pull down refresh
                 viewModel.setPage(1);
                 initViewModel();
             }
 
             @Override
-            public void b() {
+            public void onLoadMore() {
                 // load more
                 int page = viewModel.getPage() + 1;
                 viewModel.setPage(page);

@@ -111,7 +111,7 @@ public class PreviewActivity extends BaseActivity<StoreDetailViewModel, Activity
      * holds. It returns quietly when the app bar's layout params have no behavior attached.
      */
     private void disableAppBarDrag(RxBusBaseMessage message) throws Exception {
-        AppBarLayout.Behavior behavior = (AppBarLayout.Behavior) ((CoordinatorLayout.LayoutParams) binding.appBar.getLayoutParams()).getBehavior();
+        AppBarLayout.Behavior behavior = (AppBarLayout.Behavior) ((CoordinatorLayout.LayoutParams) binding.abl.getLayoutParams()).getBehavior();
         if (behavior == null) {
             return;
         }
@@ -137,7 +137,7 @@ public class PreviewActivity extends BaseActivity<StoreDetailViewModel, Activity
             scoreActiveBeanList.add(scoreActive);
             detail.getData().setScoreActive(scoreActiveBeanList);
         }
-        binding.setDataBean(detail.getData());
+        binding.setDetailBean(detail.getData());
         setupBanner(detail.getData().getImgList());
         setupDescription(detail.getData().getContent());
         setupTags(detail.getData().getTypeName(), detail.getData().getFeatures());
@@ -145,7 +145,7 @@ public class PreviewActivity extends BaseActivity<StoreDetailViewModel, Activity
         if (detail.getData().getScoreActive().size() > 0) {
             // Only the first offer is shown. For score 100 and money 5 the text reads
             // "100积分可抵扣5元人民币".
-            binding.tvScore.setText(detail.getData().getScoreActive().get(0).getScore() + "积分可抵扣" + detail.getData().getScoreActive().get(0).getMoney() + "元人民币");
+            binding.tvIntegral.setText(detail.getData().getScoreActive().get(0).getScore() + "积分可抵扣" + detail.getData().getScoreActive().get(0).getMoney() + "元人民币");
         }
 
         //设置Tab
@@ -184,24 +184,24 @@ public class PreviewActivity extends BaseActivity<StoreDetailViewModel, Activity
             @Override
             public void onGlobalLayout() {
                 if (binding.tvContent.getLineCount() > 3) {
-                    binding.llExpand.setVisibility(View.VISIBLE);
+                    binding.llDownUp.setVisibility(View.VISIBLE);
                 } else {
-                    binding.llExpand.setVisibility(View.GONE);
+                    binding.llDownUp.setVisibility(View.GONE);
                 }
                 binding.tvContent.getViewTreeObserver().removeOnGlobalLayoutListener(this);
             }
         });
-        binding.llExpand.setOnClickListener(new View.OnClickListener() {
+        binding.llDownUp.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (!expanded) {
                     binding.tvContent.expand();
-                    binding.tvExpand.setText("收  起 ");
-                    binding.ivArrow.setImageResource(R.mipmap.ic_up_pic);
+                    binding.tvLook.setText("收  起 ");
+                    binding.downUp.setImageResource(R.mipmap.ic_up_pic);
                 } else {
                     binding.tvContent.collapse();
-                    binding.tvExpand.setText("查看全部");
-                    binding.ivArrow.setImageResource(R.mipmap.ic_down_pic);
+                    binding.tvLook.setText("查看全部");
+                    binding.downUp.setImageResource(R.mipmap.ic_down_pic);
                 }
                 // The flag flips after the view changes, so each click alternates between expand
                 // and collapse.
@@ -219,14 +219,14 @@ public class PreviewActivity extends BaseActivity<StoreDetailViewModel, Activity
         if (!TextUtils.isEmpty(features)) {
             // The flow layout is made visible only when there are features. Otherwise it keeps the
             // visibility set in the layout file.
-            binding.flowLayout.setVisibility(View.VISIBLE);
+            binding.flowlayout.setVisibility(View.VISIBLE);
             Collections.addAll(tagList, features.split(","));
         }
-        binding.flowLayout.setAdapter(new TagAdapter<String>(tagList) {
+        binding.flowlayout.setAdapter(new TagAdapter<String>(tagList) {
             @Override
             public View getView(FlowLayout parent, int position, String s) {
                 TextView tv = (TextView) inflater.inflate(R.layout.item_preview_flowlayout,
-                        binding.flowLayout, false);
+                        binding.flowlayout, false);
                 tv.setText(s);
                 return tv;
             }
@@ -253,18 +253,18 @@ public class PreviewActivity extends BaseActivity<StoreDetailViewModel, Activity
         //Tab 本店商品
         String tab1 = "本店商品";
         tabTitles.add(tab1);
-        CommodityFragment fragment1 = CommodityFragment.newInstance(storeId);
+        Fragment fragment1 = CommodityFragment.newInstance(storeId);
         tabFragments.add(fragment1);
 
         //Tab 本店招聘
         String tab2 = "本店招聘";
         tabTitles.add(tab2);
-        RecruitFragment fragment2 = RecruitFragment.initViewModel();
+        Fragment fragment2 = RecruitFragment.newInstance();
         tabFragments.add(fragment2);
 
         // Fragment order must match tabTitles order. Index 0 is goods, index 1 is recruitment.
         pagerAdapter = new MainViewPagerAdapter(getSupportFragmentManager(), tabFragments, tabTitles);
-        binding.viewPager.setAdapter(pagerAdapter);
+        binding.vpContent.setAdapter(pagerAdapter);
         pagerAdapter.notifyDataSetChanged();
         CommonNavigator commonNavigator = new CommonNavigator(this);
         // In adjust mode the tabs share the navigator's width equally instead of scrolling.
@@ -295,15 +295,15 @@ public class PreviewActivity extends BaseActivity<StoreDetailViewModel, Activity
                 simplePagerTitleView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        binding.viewPager.setCurrentItem(index);
+                        binding.vpContent.setCurrentItem(index);
                     }
                 });
                 return simplePagerTitleView;
             }
         });
-        binding.magicIndicator.setNavigator(commonNavigator);
+        binding.tabLayout.setNavigator(commonNavigator);
         // Binds the indicator to the pager so that swiping moves the underline and title colours.
-        ViewPagerHelper.bind(binding.magicIndicator, binding.viewPager);
+        ViewPagerHelper.bind(binding.tabLayout, binding.vpContent);
     }
 
 }

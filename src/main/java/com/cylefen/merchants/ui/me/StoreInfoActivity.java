@@ -43,12 +43,12 @@ public class StoreInfoActivity extends BaseActivity<StorePerfectViewModel, Activ
 
     private PerfectClickListener clickListener = new PerfectClickListener() {
         @Override
-        protected void onPerfectClick(View v) {
+        protected void onSingleClick(View v) {
 
             switch (v.getId()) {
                 case R.id.ll_basic_info: {
                     //基本信息
-                    binding.llBasicInfoContent.setVisibility(!isBasicInfoExpanded ? View.VISIBLE : View.GONE);
+                    binding.llBasicContent.setVisibility(!isBasicInfoExpanded ? View.VISIBLE : View.GONE);
                     binding.ivBasicInfo.setImageResource(!isBasicInfoExpanded ? R.mipmap.ic_up_two : R.mipmap.ic_right);
                     isBasicInfoExpanded = !isBasicInfoExpanded;
                 }
@@ -56,7 +56,7 @@ public class StoreInfoActivity extends BaseActivity<StorePerfectViewModel, Activ
 
                 case R.id.ll_certificate_info: {
                     //证件信息
-                    binding.llCertificateInfoContent.setVisibility(!isCertificateInfoExpanded ? View.VISIBLE : View.GONE);
+                    binding.llCertificateContent.setVisibility(!isCertificateInfoExpanded ? View.VISIBLE : View.GONE);
                     binding.ivCertificateInfo.setImageResource(!isCertificateInfoExpanded ? R.mipmap.ic_up_two : R.mipmap.ic_right);
                     isCertificateInfoExpanded = !isCertificateInfoExpanded;
                 }
@@ -64,7 +64,7 @@ public class StoreInfoActivity extends BaseActivity<StorePerfectViewModel, Activ
 
                 case R.id.ll_other_info: {
                     //其他信息
-                    binding.llOtherInfoContent.setVisibility(!isOtherInfoExpanded ? View.VISIBLE : View.GONE);
+                    binding.llOtherContent.setVisibility(!isOtherInfoExpanded ? View.VISIBLE : View.GONE);
                     binding.ivOtherInfo.setImageResource(!isOtherInfoExpanded ? R.mipmap.ic_up_two : R.mipmap.ic_right);
                     isOtherInfoExpanded = !isOtherInfoExpanded;
                 }
@@ -146,8 +146,8 @@ public class StoreInfoActivity extends BaseActivity<StorePerfectViewModel, Activ
         binding.llBasicInfo.setOnClickListener(clickListener);       // 基本信息（展开/折叠）
         binding.llCertificateInfo.setOnClickListener(clickListener); // 证件信息（展开/折叠）
         binding.llOtherInfo.setOnClickListener(clickListener);       // 其他信息（展开/折叠）
-        binding.tvType.setOnClickListener(clickListener);            // 经营类型
-        binding.tvStoreAddress.setOnClickListener(clickListener);    // 门店地址
+        binding.tvDescription.setOnClickListener(clickListener);            // 经营类型
+        binding.tvAddress.setOnClickListener(clickListener);    // 门店地址
         binding.tvCover.setOnClickListener(clickListener);           // 上传门店封面
         binding.tvPhoto.setOnClickListener(clickListener);           // 上传门店照片
         binding.tvPersonId.setOnClickListener(clickListener);        // 法人身份证信息
@@ -169,7 +169,7 @@ public class StoreInfoActivity extends BaseActivity<StorePerfectViewModel, Activ
             public void afterTextChanged(Editable s) {
                 // Shows the current length out of 800, e.g. 25 characters gives "25/800". This
                 // only counts and does not stop longer input.
-                binding.tvContentCount.setText(s.length() + "/800");
+                binding.tvNum.setText(s.length() + "/800");
             }
         });
     }
@@ -177,8 +177,8 @@ public class StoreInfoActivity extends BaseActivity<StorePerfectViewModel, Activ
     private void subscribeRxBus() {
         // Listens on channel 0 only. The subscription is handed to addSubscription together with
         // the activity's others.
-        addSubscription(RxBus.getDefault().toObservable(0, RxBusBaseMessage.class)
-                .a(message -> handleMessage(message)));
+        addDisposable(RxBus.getDefault().toObservable(0, RxBusBaseMessage.class)
+                .subscribe(message -> handleMessage(message)));
     }
 
     /**

@@ -1,0 +1,19 @@
+package com.cylefen.merchants.utils;
+
+import android.content.Context;
+import android.widget.ImageView;
+
+import com.bumptech.glide.Glide;
+import com.cylefen.merchants.http.utils.BuildFactory;
+import com.youth.banner.loader.ImageLoader;
+
+/**
+ * Loads the banner's pictures with Glide.
+ */
+public class GlideImageLoader extends ImageLoader {
+
+    @Override
+    public void displayImage(Context context, Object path, ImageView imageView) {
+        Glide.with(context).load(path instanceof String ? BuildFactory.resolve((String) path) : path).into(imageView);
+    }
+}
