@@ -10,7 +10,7 @@ import java.util.UUID;
 /**
  * Stub server: accounts, codes, areas, dictionaries and the app version (info/*, common/*, dic/*, version/*).
  */
-class AccountApi {
+public class AccountApi {
     static final int MERCHANT = 6;
     static final int MEMBER = 5;
 
@@ -106,6 +106,14 @@ class AccountApi {
             return out;
         });
         s.route("version/getVersionInfo", c -> version);
+        s.route("common/uploadImg", c -> {
+            c.user();
+            Call.Upload file = c.file("file");
+            if (file == null || file.bytes.length == 0) throw new Call.Failure("请选择图片");
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("imgPath", s.store(file));
+            return data;
+        });
     }
 
     /** type 1: the mobile must be new (register, change mobile); 2: it must be registered. */
@@ -157,7 +165,7 @@ class AccountApi {
     private Map<String, Object> login(Map<String, Object> user) {
         Map<String, Object> data = new LinkedHashMap<>();
         data.put("description", "");
-        data.put("headImg", user.get("headImg"));
+        data.put("headImg", StubServer.url((String) user.get("headImg")));
         data.put("isAllow", 1);
         data.put("jwtToken", newToken(user));
         data.put("nickName", user.get("nickName"));
@@ -173,9 +181,10 @@ class AccountApi {
 
     private Map<String, Object> userInfo(Map<String, Object> user) {
         Map<String, Object> data = new LinkedHashMap<>();
-        for (String key : new String[]{"userId", "name", "nickName", "headImg", "mobile", "positionId"}) {
+        for (String key : new String[]{"userId", "name", "nickName", "mobile", "positionId"}) {
             data.put(key, user.get(key));
         }
+        data.put("headImg", StubServer.url((String) user.get("headImg")));
         List<Map<String, Object>> path = areaPath(String.valueOf(user.get("positionId")));
         String[] names = {"provinceName", "cityName", "countyName", "townName", "villageName"};
         for (int i = 0; i < names.length; i++) {

@@ -12,6 +12,7 @@ public class Call {
     final Map<String, Upload> files = new LinkedHashMap<>();
     final Map<String, Object> user;
     final String token;
+    String message;
 
     /** An uploaded file part. */
     public static class Upload {
@@ -53,6 +54,11 @@ public class Call {
         } catch (NumberFormatException e) {
             return orElse;
         }
+    }
+
+    /** Sets the reply's msg on success (default "操作成功"). */
+    public void say(String msg) {
+        message = msg;
     }
 
     public Upload file(String name) {

@@ -44,9 +44,9 @@ public class StubServer {
     }
 
     /** Where the app's image URLs point: the app's Constants.serverUrl (a URL on the app's own host). */
-    public static final String IMG_HOST = "https://api.shop.example/";
+    public static final String IMG_HOST = "http://api.shop.example/img/";
     /** Path of the image captcha under /user/ (the app's Constants.imgVerifyPath). */
-    public static final String CAPTCHA_PATH = "common/getImgCode";
+    public static final String CAPTCHA_PATH = "common/imgVerifyCode";
 
     final Gson gson = new GsonBuilder().serializeNulls().create();
     final Map<String, Route> routes = new HashMap<>();
@@ -63,16 +63,36 @@ public class StubServer {
     /** The last SMS code sent to each mobile, and the randNum it was bound to. */
     public final Map<String, String> smsCodes = new HashMap<>();
     public final Map<String, Integer> smsRandNums = new HashMap<>();
-    /** Uploaded files by relative path ("img/..."). */
+    /** Uploaded files by relative path (served under /img/). */
     public final Map<String, byte[]> files = new HashMap<>();
     /** Reference data: "areas" (tree of {positionId, positionName, mobile, children}) and "dictionary" (typeId -> entries). */
     public final Map<String, Object> reference;
+    /** The areas' state and the methods tests use to act as customers. */
+    public final AccountApi accounts;
+    public final StoreApi stores;
+    public final GoodsApi goods;
+    public final ScoreApi scores;
+    public final CouponsApi coupons;
+    public final OrderApi orders;
+    public final PayApi pay;
+    public final CommentApi comments;
+    public final RecruitApi recruit;
+    public final ProfileApi profile;
 
     public StubServer() {
         InputStream in = StubServer.class.getResourceAsStream("reference.json");
         reference = gson.fromJson(new InputStreamReader(in, StandardCharsets.UTF_8),
                 new TypeToken<Map<String, Object>>() { }.getType());
-        new AccountApi(this);
+        accounts = new AccountApi(this);
+        stores = new StoreApi(this);
+        goods = new GoodsApi(this);
+        scores = new ScoreApi(this);
+        coupons = new CouponsApi(this);
+        orders = new OrderApi(this);
+        pay = new PayApi(this);
+        comments = new CommentApi(this);
+        recruit = new RecruitApi(this);
+        profile = new ProfileApi(this);
     }
 
     public static void main(String[] args) throws IOException {
@@ -147,11 +167,16 @@ public class StubServer {
         smsRandNums.remove(mobile);
     }
 
+    /** The absolute URL the app shows for a stored relative path ("" stays ""). */
+    public static String url(String path) {
+        return path == null || path.isEmpty() ? "" : IMG_HOST + path;
+    }
+
     /** Stores an uploaded file and returns its relative path. */
     public String store(Call.Upload upload) {
         String name = upload.fileName == null ? "" : upload.fileName;
         String ext = name.contains(".") ? name.substring(name.lastIndexOf('.')) : ".jpg";
-        String path = "img/" + nextId() + ext;
+        String path = nextId() + ext;
         files.put(path, upload.bytes);
         return path;
     }
@@ -177,7 +202,7 @@ public class StubServer {
                 try {
                     Object data = route.handle(call);
                     reply.put("status", 1);
-                    reply.put("msg", "操作成功");
+                    reply.put("msg", call.message == null ? "操作成功" : call.message);
                     reply.put("data", data);
                 } catch (Call.Failure f) {
                     reply.put("status", 0);
@@ -207,9 +232,18 @@ public class StubServer {
             send(ex, 200, "image/png", captcha(code));
             return;
         }
+        byte[] page;
+        synchronized (this) {
+            String token = token(ex);
+            page = profile.page(path, token == null ? null : tokens.get(token));
+        }
+        if (page != null) {
+            send(ex, 200, "text/html;charset=utf-8", page);
+            return;
+        }
         byte[] file;
         synchronized (this) {
-            file = files.get(path.substring(1));
+            file = path.startsWith("/img/") ? files.get(path.substring(5)) : null;
         }
         if (file != null) {
             send(ex, 200, "image/jpeg", file);
