@@ -2,6 +2,7 @@ package com.cylefen.merchants.app;
 
 import android.app.Application;
 
+import com.alibaba.sdk.android.man.MANServiceProvider;
 import com.baidu.mapapi.SDKInitializer;
 import com.cylefen.merchants.utils.ZToast;
 
@@ -22,6 +23,7 @@ public class MerchantsApplication extends Application {
         super.onCreate();
         instance = this;
         ZToast.getInstance().init(this);
+        MANServiceProvider.getService().getMANAnalytics().init(this, getApplicationContext());
         // The map views and the geocoder need the map SDK set up before the first of them is made.
         SDKInitializer.initialize(this);
     }

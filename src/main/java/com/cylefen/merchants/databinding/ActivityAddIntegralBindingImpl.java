@@ -17,8 +17,8 @@ import com.cylefen.merchants.view.MyNestedScrollView;
 import com.cylefen.merchants.viewmodel.IntegralViewModel;
 
 /**
- * Binds the add-integral layout two ways. An IntegralViewModel gets two-way title, remark and
- * price, and a ListBean item feeds two read-only text views.
+ * Binds the add-integral layout two ways. An IntegralViewModel gets two-way score, exchangeAmount and
+ * money, and a ListBean item feeds two read-only text views.
  */
 public class ActivityAddIntegralBindingImpl extends ActivityAddIntegralBinding  {
 
@@ -34,7 +34,7 @@ public class ActivityAddIntegralBindingImpl extends ActivityAddIntegralBinding  
             IntegralViewModel viewModel = mViewModel;
 
             if((viewModel != null)) {
-                ObservableField<String> remarkObservable = viewModel.remark;
+                ObservableField<String> remarkObservable = viewModel.exchangeAmount;
                 if (remarkObservable != null) {
                     remarkObservable.set(textString);
                 }
@@ -42,7 +42,7 @@ public class ActivityAddIntegralBindingImpl extends ActivityAddIntegralBinding  
         }
     };
     /**
-     * Reads etPrice and writes viewModel.price. It is attached to etPrice; etContent gets no
+     * Reads etPrice and writes viewModel.money. It is attached to etPrice; etContent gets no
      * watcher.
      */
     private InverseBindingListener etContentandroidTextAttrChanged = new InverseBindingListener() {
@@ -52,7 +52,7 @@ public class ActivityAddIntegralBindingImpl extends ActivityAddIntegralBinding  
             IntegralViewModel viewModel = mViewModel;
 
             if((viewModel != null)) {
-                ObservableField<String> priceObservable = viewModel.price;
+                ObservableField<String> priceObservable = viewModel.money;
                 if (priceObservable != null) {
                     priceObservable.set(textString);
                 }
@@ -60,7 +60,7 @@ public class ActivityAddIntegralBindingImpl extends ActivityAddIntegralBinding  
         }
     };
     /**
-     * Copies tvTitle's text into viewModel.title whenever that text changes.
+     * Copies tvTitle's text into viewModel.score whenever that text changes.
      */
     private InverseBindingListener tvTitleandroidTextAttrChanged = new InverseBindingListener() {
         @Override
@@ -69,7 +69,7 @@ public class ActivityAddIntegralBindingImpl extends ActivityAddIntegralBinding  
             IntegralViewModel viewModel = mViewModel;
 
             if((viewModel != null)) {
-                ObservableField<String> titleObservable = viewModel.title;
+                ObservableField<String> titleObservable = viewModel.score;
                 if (titleObservable != null) {
                     titleObservable.set(textString);
                 }
@@ -94,7 +94,7 @@ public class ActivityAddIntegralBindingImpl extends ActivityAddIntegralBinding  
         this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
     private ActivityAddIntegralBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // 3 observable slots: 0 title, 1 remark, 2 price.
+        // 3 observable slots: 0 score, 1 exchangeAmount, 2 money.
         super(bindingComponent, root, 3
                 , (ClearEditText) bindings[6]
                 , (EditText) bindings[1]
@@ -138,7 +138,7 @@ public class ActivityAddIntegralBindingImpl extends ActivityAddIntegralBinding  
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        // Slot 0 holds viewModel.title, so onNameChanged marks bit 0x1 for the title.
+        // Slot 0 holds viewModel.score, so onNameChanged marks bit 0x1 for the score.
         switch (localFieldId) {
             case 0 :
                 return onNameChanged((ObservableField<String>) object, fieldId);
@@ -247,7 +247,7 @@ public class ActivityAddIntegralBindingImpl extends ActivityAddIntegralBinding  
             if ((dirtyFlags & 0x31L) != 0) {
                 ObservableField<String> titleObservable = null;
                 if (viewModel != null) {
-                    titleObservable = viewModel.title;
+                    titleObservable = viewModel.score;
                 }
                 // Pointing slot 0 at the current title field drops the listener on a previous view
                 // model's field. A null field unregisters.
@@ -260,7 +260,7 @@ public class ActivityAddIntegralBindingImpl extends ActivityAddIntegralBinding  
             if ((dirtyFlags & 0x32L) != 0) {
                 ObservableField<String> remarkObservable = null;
                 if (viewModel != null) {
-                    remarkObservable = viewModel.remark;
+                    remarkObservable = viewModel.exchangeAmount;
                 }
                 updateRegistration(1, remarkObservable);
 
@@ -271,7 +271,7 @@ public class ActivityAddIntegralBindingImpl extends ActivityAddIntegralBinding  
             if ((dirtyFlags & 0x34L) != 0) {
                 ObservableField<String> priceObservable = null;
                 if (viewModel != null) {
-                    priceObservable = viewModel.price;
+                    priceObservable = viewModel.money;
                 }
                 updateRegistration(2, priceObservable);
 

@@ -273,7 +273,7 @@ public class OpenPositionsActivity extends BaseActivity<OpenPositionsViewModel, 
                 // the local yes/no list whose ids are "0" and "1".
                 switch (typeCode) {
                     case "1"://学历
-                        viewModel.education.set(tx);
+                        viewModel.workType.set(tx);
                         viewModel.setEducation(selectedTypeId);
                         break;
                     case "11"://职位
@@ -306,7 +306,7 @@ public class OpenPositionsActivity extends BaseActivity<OpenPositionsViewModel, 
                         viewModel.setWork(selectedTypeId);
                         break;
                     default://是否应届生
-                        viewModel.isWork.set(tx);
+                        viewModel.workHours.set(tx);
                         viewModel.setIsWork(selectedTypeId);
                         break;
                 }
@@ -523,11 +523,11 @@ public class OpenPositionsActivity extends BaseActivity<OpenPositionsViewModel, 
                     viewModel.setJobLabel("" + positionDetails.getData().getF_job_label());
                     viewModel.description.set(positionDetails.getData().getF_description());
                     viewModel.peopleCount.set("" + positionDetails.getData().getF_people());
-                    viewModel.education.set(positionDetails.getData().getEducationName());
+                    viewModel.workType.set(positionDetails.getData().getEducationName());
                     viewModel.setEducation("" + positionDetails.getData().getF_education());
                     viewModel.workLocation.set(positionDetails.getData().getWorkYear());
                     viewModel.setWork("" + positionDetails.getData().getF_work());
-                    viewModel.isWork.set(positionDetails.getData().getF_is_work() == 1 ? "是" : "否");
+                    viewModel.workHours.set(positionDetails.getData().getF_is_work() == 1 ? "是" : "否");
                     viewModel.setIsWork("" + positionDetails.getData().getF_is_work());
                     // This is the reverse of the salary parsing in showOptionsPicker. For example,
                     // min 8000 and max 0 gives "8000元以上/月", and both 0 gives "面议".
