@@ -141,7 +141,7 @@ public class AccountApi {
     }
 
     /** Adds a user (also for tests: a customer or member made through the server's own method). */
-    Map<String, Object> newUser(String mobile, String passwordMd5, String positionId, int role) {
+    public Map<String, Object> newUser(String mobile, String passwordMd5, String positionId, int role) {
         Map<String, Object> user = new LinkedHashMap<>();
         user.put("userId", String.valueOf(s.nextId()));
         user.put("mobile", mobile);

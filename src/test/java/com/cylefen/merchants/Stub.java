@@ -1,6 +1,10 @@
 package com.cylefen.merchants;
 
+import android.app.Activity;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
 import android.os.Looper;
+import android.view.ViewGroup;
 
 import com.cylefen.merchants.http.utils.BuildFactory;
 
@@ -33,6 +37,12 @@ public final class Stub {
             if (System.currentTimeMillis() > end) throw new AssertionError("timed out waiting for the screen");
             Thread.sleep(20);
         }
+    }
+
+    /** The binding of the screen's own layout (inside the base title-bar layout). */
+    public static <T extends ViewDataBinding> T page(Activity activity) {
+        ViewGroup container = activity.findViewById(R.id.container);
+        return DataBindingUtil.getBinding(container.getChildAt(0));
     }
 
     /** Runs the main looper for a while, letting replies arrive. */
