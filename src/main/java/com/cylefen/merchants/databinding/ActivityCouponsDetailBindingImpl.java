@@ -115,7 +115,7 @@ public class ActivityCouponsDetailBindingImpl extends ActivityCouponsDetailBindi
         String dataBeanCouponsTitle = null;
         String dataBeanCouponsRules = null;
         String dataBeanTitle = null;
-        // "有效期：" + dataBean.couponsTime
+        // dataBean.couponsTime (the caller's text already starts with "有效期：")
         String couponsTimeString = null;
         // "地址：" + dataBean.address
         String addressString = null;
@@ -135,7 +135,7 @@ public class ActivityCouponsDetailBindingImpl extends ActivityCouponsDetailBindi
                 dataBeanMobile = dataBean.getMobile();
             }
             // Before the detail arrives the labels stay empty rather than reading "null".
-            couponsTimeString = dataBean == null ? null : "有效期：" + (dataBeanCouponsTime == null ? "" : dataBeanCouponsTime);
+            couponsTimeString = dataBeanCouponsTime;
             addressString = dataBean == null ? null : "地址：" + (dataBeanAddress == null ? "" : dataBeanAddress);
             mobileString = dataBean == null ? null : "电话：" + (dataBeanMobile == null ? "" : dataBeanMobile);
         }
