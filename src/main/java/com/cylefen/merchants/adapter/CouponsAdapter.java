@@ -157,6 +157,11 @@ public class CouponsAdapter extends BaseRecyclerViewAdapter<CouponsBean.DataBean
                     listener.onItemSelected(item, position);
                 }
             });
+            // A long press on the row reports onItemLongClick (adding more of the coupon).
+            itemView.setOnLongClickListener(v -> {
+                listener.onItemLongClick(item, position);
+                return true;
+            });
 
         }
     }

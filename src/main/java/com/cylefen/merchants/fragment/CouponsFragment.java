@@ -2,6 +2,7 @@ package com.cylefen.merchants.fragment;
 
 import android.arch.lifecycle.LiveData;
 import android.arch.lifecycle.Observer;
+import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v7.widget.LinearLayoutManager;
@@ -16,6 +17,7 @@ import com.cylefen.merchants.bean.CouponsBean;
 import com.cylefen.merchants.databinding.FragmentCommonBinding;
 import com.cylefen.merchants.http.rx.RxBus;
 import com.cylefen.merchants.http.rx.RxBusBaseMessage;
+import com.cylefen.merchants.ui.home.AddCouponsTotalActivity;
 import com.cylefen.merchants.ui.home.CouponsRecordActivity;
 import com.cylefen.merchants.utils.OnCommonItemClickListener;
 import com.cylefen.merchants.utils.ProgressUtils;
@@ -91,7 +93,7 @@ public class CouponsFragment extends BaseFragment<CouponsViewModel, FragmentComm
 
             @Override
             public void onItemLongClick(CouponsBean.DataBean.ListBean item, int position) {
-
+                startActivity(new Intent(getActivity(), AddCouponsTotalActivity.class).putExtra("listBean", item));
             }
 
             @Override
