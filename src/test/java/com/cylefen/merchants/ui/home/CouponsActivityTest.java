@@ -6,6 +6,7 @@ import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.DatePicker;
@@ -94,6 +95,22 @@ public class CouponsActivityTest {
         await(() -> titles(page, 2).size() == 1);
         assertEquals("满300减50", titles(page, 2).get(0));
         assertEquals(View.GONE, rows(page, "tag", 2, ItemCouponsBinding.class).get(0).tvStart.getVisibility());
+    }
+
+    /** J23 with more than a page: scrolling to the end loads the next page, and then no more. */
+    @Test
+    public void pagesThroughCoupons() throws Exception {
+        for (int i = 1; i <= 12; i++) coupon("" + (100 + i), "10", 0);
+        CouponsActivity page = coupons();
+        await(() -> titles(page, 0).size() > 0);
+        RecyclerView recycler = page.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.recycler_view);
+        assertEquals(11, recycler.getAdapter().getItemCount());
+        recycler.scrollBy(0, 100000);
+        await(() -> recycler.getAdapter().getItemCount() == 13);
+        recycler.scrollBy(0, 100000);
+        await(() -> titles(page, 0).get(titles(page, 0).size() - 1).equals("满101减10"));
+        Stub.idle(300);
+        assertEquals(13, recycler.getAdapter().getItemCount());
     }
 
     /** J30 (and J23 with no coupon): the empty list shows the rules once and 发放规则 opens them. */
