@@ -80,8 +80,8 @@ public class CouponsActivityTest {
         server.coupons.approve(ended);
         post("content/local/store/coupons/modifyShowDate", "couponsId", "" + ended, "type", "2");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        await(() -> main.findViewById(R.id.tv_preferential) != null);
-        Stub.idle(500);
+        Stub.idle(1000);
+        assertEquals(View.GONE, main.findViewById(R.id.ll_coupons_manage).getVisibility());
         main.findViewById(R.id.tv_preferential).performClick();
         CouponsActivity page = next(main, CouponsActivity.class);
         await(() -> titles(page, 0).size() == 3);
@@ -116,7 +116,11 @@ public class CouponsActivityTest {
     /** J30 (and J23 with no coupon): the empty list shows the rules once and 发放规则 opens them. */
     @Test
     public void readsRulesFromEmptyList() throws Exception {
-        CouponsActivity page = coupons();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Stub.idle(1000);
+        assertEquals(View.VISIBLE, main.findViewById(R.id.ll_coupons_manage).getVisibility());
+        main.findViewById(R.id.tv_coupons_more).performClick();
+        CouponsActivity page = next(main, CouponsActivity.class);
         await(() -> page.findViewById(R.id.all_type_layout).getVisibility() == View.VISIBLE);
         assertTrue(((MaterialDialog) ShadowDialog.getLatestDialog()).getContentView().getText().toString().startsWith("1. 优惠券"));
         assertFalse(SPUtils.getBoolean2(Constants.isCouponsKey, true));
