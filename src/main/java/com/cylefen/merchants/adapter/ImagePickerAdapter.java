@@ -9,6 +9,7 @@ import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
 import com.cylefen.merchants.R;
+import com.cylefen.merchants.http.utils.BuildFactory;
 import com.cylefen.merchants.utils.PerfectClickListener;
 
 import java.util.ArrayList;
@@ -109,7 +110,7 @@ public class ImagePickerAdapter extends RecyclerView.Adapter{
                 deleteButton.setVisibility(View.GONE);
                 this.position=-1;
             }else {
-                Glide.with(context).load(image.getCompressPath()).into(imageView);
+                Glide.with(context).load(BuildFactory.resolve(image.getCompressPath())).into(imageView);
                 this.position = position;
                 // Left untouched when this holder shows the add tile, so it keeps the last real
                 // image index it bound.

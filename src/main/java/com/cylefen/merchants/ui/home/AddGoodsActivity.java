@@ -109,7 +109,7 @@ public class AddGoodsActivity extends BaseActivity<AddGoodsViewModel, ActivityAd
         //添加图片
         binding.goodsList.setAdapter(imagePickerAdapter);
         //金额限制
-        binding.remarkInput.addTextChangedListener(new MoneyTextWatcher(binding.remarkInput, 5, 2));
+        binding.priceInput.addTextChangedListener(new MoneyTextWatcher(binding.priceInput, 5, 2));
         // Submitting requires valid form input and at least one image before any upload starts.
         baseBinding.tvRight.setOnClickListener(new PerfectClickListener() {
             @Override
