@@ -190,7 +190,7 @@ public class CommentApi {
         s.route("other/local/store/comment/listStoreComment", c -> {
             Map<String, Object> user = c.user();
             int plate = c.integer("plate", STORE);
-            Map<String, Object> store = s.stores.find(c.str("storeId"));
+            s.stores.find(c.str("storeId"));
             List<Map<String, Object>> rows = new ArrayList<>();
             for (int i = list.size() - 1; i >= 0; i--) {
                 Map<String, Object> m = list.get(i);
@@ -211,7 +211,7 @@ public class CommentApi {
                 row.put("createTime", m.get("createTime"));
                 Map<String, Object> reply = replyTo(m, user);
                 row.put("replyContent", reply == null ? "" : "：" + reply.get("content"));
-                row.put("storeName", reply == null ? "" : store.get("title"));
+                row.put("storeName", reply == null ? "" : user.get("nickName"));
                 if (plate == GOODS) {
                     row.put("goodsTitle", goods.get("f_title"));
                     row.put("goodsImg", StubServer.url((String) goods.get("f_img_path")));
@@ -233,6 +233,14 @@ public class CommentApi {
         String storeId = plate == STORE ? resId : String.valueOf(s.goods.find(resId).get("f_store_id"));
         s.stores.find(storeId);
         return add(PayApi.customer(s, mobile), plate, resId, storeId, 0L, ownerId(storeId), content);
+    }
+
+    /** A customer (by mobile) answers a comment in its thread, addressed to that comment's author, unread. */
+    public Map<String, Object> reply(String mobile, String commentId, String content) {
+        Map<String, Object> to = StubServer.first(list, m -> m.get("id").equals(commentId));
+        long thread = (Long) to.get("parentId") == 0 ? Long.parseLong(commentId) : (Long) to.get("parentId");
+        return add(PayApi.customer(s, mobile), (Integer) to.get("plate"), (String) to.get("resId"),
+                (String) to.get("storeId"), thread, (String) to.get("userId"), content);
     }
 
     private Map<String, Object> add(Map<String, Object> user, int plate, String resId, String storeId, long parentId,
