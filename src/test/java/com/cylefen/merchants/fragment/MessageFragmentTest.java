@@ -8,12 +8,14 @@ import android.widget.TextView;
 import com.cylefen.merchants.MainActivity;
 import com.cylefen.merchants.R;
 import com.cylefen.merchants.Stub;
+import com.cylefen.merchants.app.Constants;
 import com.cylefen.merchants.databinding.ActivityCommonBinding;
 import com.cylefen.merchants.databinding.ActivityCommentBinding;
 import com.cylefen.merchants.databinding.FragmentMessageBinding;
 import com.cylefen.merchants.databinding.ItemCommentMessageBinding;
 import com.cylefen.merchants.ui.home.CommentActivity;
 import com.cylefen.merchants.ui.home.CommentMessageActivity;
+import com.cylefen.merchants.utils.SPUtils;
 
 import org.junit.After;
 import org.junit.Before;
@@ -68,8 +70,10 @@ public class MessageFragmentTest {
     public void readsCommentMessages() throws Exception {
         Map<String, Object> merchant = Stub.signIn(server, "13800000001");
         String storeId = Stub.openStore(server, merchant, "老王小吃");
+        Stub.post(server, "content/other/local/store/goods/addGoods", SPUtils.getString2(Constants.tokenKey, ""),
+                "storeId", storeId, "title", "牛肉面", "priceStr", "12");
         server.comments.comment("13900000011", 1, storeId, "味道不错");
-        Map<String, Object> newest = server.comments.comment("13900000022", 1, storeId, "环境很好");
+        server.comments.comment("13900000022", 2, (String) server.goods.list.get(0).get("id"), "面条劲道");
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity main = controller.get();
         Stub.idle(500);
@@ -77,19 +81,18 @@ public class MessageFragmentTest {
         FragmentMessageBinding tab = DataBindingUtil.findBinding(main.findViewById(R.id.rl_comment));
         TextView count = tab.tvCount;
         Stub.await(() -> count.getVisibility() == View.VISIBLE);
-        System.out.println("TAB " + text(main.findViewById(R.id.rl_comment)) + "|" + count.getText());
         assertEquals("2", count.getText().toString());
         main.findViewById(R.id.rl_comment).performClick();
         CommentMessageActivity messages = next(main, CommentMessageActivity.class);
         ActivityCommonBinding page = Stub.page(messages);
         ItemCommentMessageBinding first = row(page.xrvCommon, 0);
-        System.out.println("MSG " + text(first.getRoot()));
-        assertTrue(text(first.getRoot()).contains("用户0022"));
+        assertTrue(text(first.getRoot()).contains("用户“用户0022“对您店铺中的商品”牛肉面“进行了评论"));
         assertEquals(2, page.xrvCommon.getAdapter().getItemCount() - 1);
         Stub.await(() -> server.comments.list.get(0).get("isRead").equals(true));
         first.getRoot().performClick();
         CommentActivity thread = next(messages, CommentActivity.class);
-        Stub.await(() -> text(Stub.<ActivityCommentBinding>page(thread).getRoot()).contains("环境很好"));
+        assertEquals(2, thread.getIntent().getIntExtra("plate", 0));
+        Stub.await(() -> text(Stub.<ActivityCommentBinding>page(thread).getRoot()).contains("面条劲道"));
         controller.pause().resume();
         Stub.await(() -> count.getVisibility() == View.GONE);
     }

@@ -41,6 +41,7 @@ import java.util.Map;
 import stubserver.StubServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -122,6 +123,10 @@ public class CommentsTest {
         assertEquals("谢谢光临", answer.get("content"));
         assertEquals(Long.parseLong((String) first.get("id")), answer.get("parentId"));
         assertEquals(first.get("userId"), answer.get("toUserId"));
+        manage.findViewById(R.id.tv_right).performClick();
+        StoreCommentListActivity all = next(manage, StoreCommentListActivity.class);
+        TextView title = all.findViewById(R.id.tv_title);
+        Stub.await(() -> title.getText().toString().equals("2条店铺评论"));
     }
 
     /** J44: the merchant replies to a goods comment from the goods comment screen. */
@@ -142,6 +147,10 @@ public class CommentsTest {
         Map<String, Object> answer = server.comments.list.get(2);
         assertEquals(2, answer.get("plate"));
         assertEquals(goodsId, answer.get("resId"));
+        item.moreView.performClick();
+        CommentActivity thread = next(goods, CommentActivity.class);
+        assertEquals(2, thread.getIntent().getIntExtra("plate", 0));
+        Stub.await(() -> text(Stub.<ActivityCommentBinding>page(thread).getRoot()).contains("面条劲道"));
     }
 
     /** J45: the goods comment list leads to one goods item's comments, where the merchant replies to a thread. */
@@ -186,6 +195,8 @@ public class CommentsTest {
         ItemCommentBinding second = row(page.recyclerView, 1);
         assertTrue(text(page.getRoot()).contains("味道不错"));
         assertTrue(text(second.getRoot()).contains("我也觉得"));
+        // the merchant's own reply offers no reply button
+        assertFalse(text(CommentsTest.<ItemCommentBinding>row(page.recyclerView, 0).getRoot()).contains("回复"));
         second.replyView.performClick();
         reply("欢迎常来");
         Stub.await(() -> server.comments.list.size() == 4);
