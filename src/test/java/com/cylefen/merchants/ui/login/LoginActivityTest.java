@@ -1,5 +1,6 @@
 package com.cylefen.merchants.ui.login;
 
+import android.Manifest;
 import android.content.Intent;
 
 import com.cylefen.merchants.MainActivity;
@@ -14,6 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import stubserver.StubServer;
@@ -39,6 +41,9 @@ public class LoginActivityTest {
     @Test
     public void logsInWithPassword() throws Exception {
         server.accounts.newUser("13800000001", CommonUtils.md5("abc12345"), "1101010101", 6);
+        // The user allowed the permissions the launcher asks for on an earlier start.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
         ActivityController<LoginActivity> controller = Robolectric.buildActivity(LoginActivity.class).setup();
         LoginActivity activity = controller.get();
         ActivityLoginBinding page = Stub.page(activity);
