@@ -312,7 +312,7 @@ public class HomeFragment extends BaseFragment<HomeViewModel, FragmentHomeBindin
                         // resource and rendered as HTML.
                         binding.tvNum.setText(Html.fromHtml(getResources().getString(R.string.integral_num, homeBean.getData().getScoreInfo().getTotal() + "")));
                     } else {
-                        binding.llIntegralManage.setVisibility(View.GONE);
+                        binding.llIntegralManage.setVisibility(View.VISIBLE);
                     }
                 } else {
                     // Binding an empty DataBean resets the bound views. storeId and homeBean keep
