@@ -155,6 +155,7 @@ public class MoneyDetailActivity extends BaseActivity<HairMoneyViewModel, Activi
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_money_detail);
         showSubtitle("红包详情");
+        setRightText("发红包");
         initViewModel();
         bindIntentData();
     }
