@@ -111,18 +111,25 @@ public class MoneyMoreActivityTest {
         assertEquals(WebActivity.class.getName(), web.getComponent().getClassName());
     }
 
-    /** J40: the home's red-packet tile opens the latest batch with its receivers; its right text sends red packets. */
+    /** J40: the home's red-packet tile opens the latest batch with its receivers (nothing before one is paid); its right text sends red packets. */
     @Test
     public void showsReceiversOfOneRedPacket() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        FragmentHomeBinding home = DataBindingUtil.findBinding(main.findViewById(R.id.srl));
+        Stub.await(() -> home.tvStoreTitle.getText().toString().equals("小王面馆"));
+        home.llHairMoney.performClick();
+        MoneyDetailActivity none = Robolectric.buildActivity(MoneyDetailActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        ActivityMoneyDetailBinding empty = Stub.page(none);
+        assertEquals(View.GONE + " " + View.VISIBLE, empty.contentLayout.getVisibility() + " " + empty.emptyText.getVisibility());
+
         server.pay.markPaid(payOrder("20", "4"));
         String latest = payOrder("50", "5");
         server.pay.markPaid(latest);
         Map<String, Object> first = server.pay.receiveBonus(latest, "13900000001");
         Map<String, Object> second = server.pay.receiveBonus(latest, "13900000002");
-
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        FragmentHomeBinding home = DataBindingUtil.findBinding(main.findViewById(R.id.srl));
+        RxBus.getDefault().post(7, new RxBusBaseMessage());
         Stub.await(() -> texts(home.llHairMoney).equals("[50][累计发放]"));
+        SystemClock.sleep(1100);
         home.llHairMoney.performClick();
         MoneyDetailActivity detail = Robolectric.buildActivity(MoneyDetailActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
         ActivityMoneyDetailBinding page = Stub.page(detail);
