@@ -18,6 +18,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
+import java.time.Duration;
 import java.util.Map;
 import java.util.Scanner;
 import java.util.concurrent.Callable;
@@ -93,11 +94,14 @@ public final class Stub {
         }
     }
 
-    /** Runs the main looper until the condition holds (replies arrive on other threads), or fails after 10 s. */
+    /**
+     * Runs the main looper, its clock moving with real time, until the condition holds (replies arrive on
+     * other threads), or fails after 10 s.
+     */
     public static void await(Callable<Boolean> condition) throws Exception {
         long end = System.currentTimeMillis() + 10000;
         while (true) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             if (condition.call()) return;
             if (System.currentTimeMillis() > end) throw new AssertionError("timed out waiting for the screen");
             Thread.sleep(20);
@@ -110,11 +114,11 @@ public final class Stub {
         return DataBindingUtil.getBinding(container.getChildAt(0));
     }
 
-    /** Runs the main looper for a while, letting replies arrive. */
+    /** Runs the main looper for a while, its clock moving with real time, letting replies arrive. */
     public static void idle(long millis) throws InterruptedException {
         long end = System.currentTimeMillis() + millis;
         while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             Thread.sleep(20);
         }
     }
