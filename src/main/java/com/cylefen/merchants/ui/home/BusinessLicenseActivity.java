@@ -13,6 +13,7 @@ import android.widget.AdapterView;
 import com.bumptech.glide.Glide;
 import com.cylefen.merchants.R;
 import com.cylefen.merchants.app.Constants;
+import com.cylefen.merchants.http.utils.BuildFactory;
 import com.cylefen.merchants.base.BaseActivity;
 import com.cylefen.merchants.bean.ImageBean;
 import com.cylefen.merchants.bean.PersonIdBean;
@@ -174,7 +175,7 @@ public class BusinessLicenseActivity extends BaseActivity<ImgViewModel, Activity
                 // The stored license is appended to Constants.serverUrl, so it must hold only the
                 // path part, as returned by uploadImage.
                 Glide.with(this)
-                        .load(Constants.serverUrl + personIdBean.getBusinessLicense())
+                        .load(BuildFactory.resolve(Constants.serverUrl + personIdBean.getBusinessLicense()))
                         .centerCrop()
                         .into(binding.licenseImage);
             }

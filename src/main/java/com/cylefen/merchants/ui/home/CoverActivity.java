@@ -14,6 +14,7 @@ import android.view.View;
 import com.bumptech.glide.Glide;
 import com.cylefen.merchants.R;
 import com.cylefen.merchants.app.Constants;
+import com.cylefen.merchants.http.utils.BuildFactory;
 import com.cylefen.merchants.base.BaseActivity;
 import com.cylefen.merchants.bean.ImageBean;
 import com.cylefen.merchants.databinding.ActivityCoverBinding;
@@ -103,7 +104,7 @@ public class CoverActivity extends BaseActivity<ImgViewModel, ActivityCoverBindi
         if (!TextUtils.isEmpty(coverUrl)) {
             // The passed path is relative and is joined to Constants.serverUrl for loading.
             Glide.with(this)
-                    .load(Constants.serverUrl + coverUrl)
+                    .load(BuildFactory.resolve(Constants.serverUrl + coverUrl))
                     .centerCrop()
                     .into(binding.coverImage);
             // Lets Done succeed without a new pick.

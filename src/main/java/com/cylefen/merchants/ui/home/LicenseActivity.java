@@ -12,6 +12,7 @@ import android.view.View;
 import com.bumptech.glide.Glide;
 import com.cylefen.merchants.R;
 import com.cylefen.merchants.app.Constants;
+import com.cylefen.merchants.http.utils.BuildFactory;
 import com.cylefen.merchants.base.BaseActivity;
 import com.cylefen.merchants.bean.ImageBean;
 import com.cylefen.merchants.bean.PersonIdBean;
@@ -76,7 +77,7 @@ public class LicenseActivity extends BaseActivity<ImgViewModel, ActivityLicenseB
             if (!TextUtils.isEmpty(personIdBean.getOperatingLicense())) {
                 // The bean holds the path relative to the image server.
                 Glide.with(this)
-                        .load(Constants.serverUrl + personIdBean.getOperatingLicense())
+                        .load(BuildFactory.resolve(Constants.serverUrl + personIdBean.getOperatingLicense()))
                         .centerCrop()
                         .into(binding.ivScan);
             }
