@@ -58,13 +58,13 @@ public class PositionManageAdapter extends BaseRecyclerViewAdapter<PositionBean.
         public void bindData(PositionBean.DataBean.ListBean bean, int position) {
             binding.setItem(bean);
             String f_sex;
-            // An f_sex of 0 shows "男女不限" and 1 shows "男". Any other value, not only 2, shows "女".
+            // The codes OpenPositionsActivity publishes: 0 "男", 1 "女", any other value "男女不限".
             if (bean.getF_sex() == 0) {
-                f_sex = "男女不限";
-            } else if (bean.getF_sex() == 1) {
                 f_sex = "男";
-            } else {
+            } else if (bean.getF_sex() == 1) {
                 f_sex = "女";
+            } else {
+                f_sex = "男女不限";
             }
             // An empty education or work year drops that segment together with its separator. The
             // job name and sex are always shown, e.g. "本科 | 厨师 | 男女不限" when the work year is
