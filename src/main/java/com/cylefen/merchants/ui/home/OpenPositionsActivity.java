@@ -555,9 +555,10 @@ public class OpenPositionsActivity extends BaseActivity<OpenPositionsViewModel, 
                             }
                         }
                     }
-                    // This drops the leading comma added in the loop above.
-                    selectedWelfareIds = selectedWelfareIds.substring(1);
-                    viewModel.welfare.set(selectedWelfareNames.substring(1));
+                    // This drops the leading comma added in the loop above (there is none without welfare).
+                    selectedWelfareIds = selectedWelfareIds.replaceFirst("^,", "");
+                    viewModel.setWelfareLabel(selectedWelfareIds);
+                    viewModel.welfare.set(selectedWelfareNames.replaceFirst("^,", ""));
                     viewModel.name.set(positionDetails.getData().getF_name());
                     viewModel.mobile.set(positionDetails.getData().getF_mobile());
                     viewModel.address.set(positionDetails.getData().getF_address());

@@ -34,10 +34,15 @@ final class Recruit {
 
     /** The binding of list row i (the XRecyclerView's header is row 0 of its adapter), laid out first. */
     static <T extends ViewDataBinding> T row(RecyclerView list, int i) {
+        return DataBindingUtil.getBinding(item(list, i + 1));
+    }
+
+    /** The view at the list's adapter position, laid out first. */
+    static View item(RecyclerView list, int position) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(10000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 10000);
-        return DataBindingUtil.getBinding(list.findViewHolderForAdapterPosition(i + 1).itemView);
+        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
     /** Taps a view after the double-tap guard's second has passed. */
