@@ -234,8 +234,8 @@ public class ApplicantActivity extends BaseActivity<ResumeViewModel, ActivityCom
      * 标记状态
      */
     private void showStatusPicker(String applicantId) {
-        // The option order defines the codes sent: index 0–3 becomes "1"–"4", e.g. "邀请面试" at index
-        // 2 sends "3". Reordering the list changes the stored status.
+        // The option order defines the codes sent: index 0–3 is sent as "0"–"3", the codes the rows
+        // label, e.g. "邀请面试" at index 2 sends "2". Reordering the list changes the stored status.
         final List<String> list = new ArrayList<>();
         list.add("投递成功");
         list.add("被查看");
@@ -244,7 +244,7 @@ public class ApplicantActivity extends BaseActivity<ResumeViewModel, ActivityCom
         OptionsPickerView pvOptions = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int options1, int option2, int options3, View v) {
-                updateStatus(applicantId, (options1 + 1) + "");
+                updateStatus(applicantId, options1 + "");
             }
         }).setTitleText("标记状态")
                 .setCancelText("取消").setSubmitText("确定")
