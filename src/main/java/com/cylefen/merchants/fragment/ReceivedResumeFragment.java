@@ -37,8 +37,8 @@ public class ReceivedResumeFragment extends BaseFragment<ResumeViewModel, Fragme
 
     private boolean isCreated;
     /**
-     * Row index last set by a remark or delete click. Bus replies and status updates write to this
-     * row.
+     * Row index last set by a status, remark or delete click. Bus replies and status updates write
+     * to this row.
      */
     private int selectedPosition;
     private ApplicantAdapter adapter;
@@ -185,6 +185,7 @@ public class ReceivedResumeFragment extends BaseFragment<ResumeViewModel, Fragme
 
             @Override
             public void onItemClick(ApplicantBean.DataBean.ListBean listBean, int position) {
+                selectedPosition = position;
                 showStatusPicker(listBean.getId());
             }
 

@@ -16,6 +16,9 @@ import com.cylefen.merchants.utils.SPUtils;
 
 import org.robolectric.shadows.ShadowDialog;
 
+import java.net.HttpURLConnection;
+import java.net.URL;
+
 import stubserver.StubServer;
 
 /** Recruitment tests' helpers: positions published as the app publishes them, list rows, the option picker. */
@@ -30,6 +33,13 @@ final class Recruit {
                 "work", "1603", "isWork", "0", "minSalary", "3000", "maxSalary", "5000", "welfare", welfare,
                 "sex", sex, "name", "张三", "mobile", "13800000001", "address", "中山路1号", "content", "", "imgPath", "");
         return ((Number) server.recruit.positions.get(server.recruit.positions.size() - 1).get("id")).longValue();
+    }
+
+    /** The merchant opens the resume's page (what the preview's web view loads); the server counts it as browsed. */
+    static void browse(StubServer server, String resumeId) throws Exception {
+        HttpURLConnection http = (HttpURLConnection) new URL(server.origin() + "/resume/" + resumeId + "?nav=1").openConnection();
+        http.setRequestProperty("Cookie", "vue_token=" + SPUtils.getString2(Constants.tokenKey, ""));
+        http.getInputStream().close();
     }
 
     /** The binding of list row i (the XRecyclerView's header is row 0 of its adapter), laid out first. */
