@@ -25,6 +25,7 @@ import com.cylefen.merchants.base.BaseActivity;
 import com.cylefen.merchants.databinding.ActivityResumePreviewBinding;
 import com.cylefen.merchants.http.rx.RxBus;
 import com.cylefen.merchants.http.rx.RxBusBaseMessage;
+import com.cylefen.merchants.http.utils.BuildFactory;
 import com.cylefen.merchants.utils.PerfectClickListener;
 import com.cylefen.merchants.utils.ProgressUtils;
 import com.cylefen.merchants.utils.SPUtils;
@@ -70,8 +71,8 @@ public class ResumePreviewActivity extends BaseActivity<CollectionViewModel, Act
 
     private void initViewModel() {
         // The "wapUrl" extra must be present, since a null here throws. Every "nav=0" becomes
-        // "nav=1", so "...?nav=0&id=5" loads as "...?nav=1&id=5".
-        previewUrl = getIntent().getStringExtra("wapUrl").replace("nav=0", "nav=1");
+        // "nav=1", so "...?nav=0&id=5" loads as "...?nav=1&id=5" (on the server the address setting names).
+        previewUrl = BuildFactory.resolve(getIntent().getStringExtra("wapUrl").replace("nav=0", "nav=1"));
         mobile = getIntent().getStringExtra("mobile");
         resumeId = getIntent().getStringExtra("id");
         // The default 0 means not collected. Any other value shows the collected icon.
