@@ -37,8 +37,8 @@ public class ReceivedResumeFragment extends BaseFragment<ResumeViewModel, Fragme
 
     private boolean isCreated;
     /**
-     * Row index last set by a status, remark or delete click. Bus replies and status updates write
-     * to this row.
+     * Row index last set by a status, remark, delete or preview click. Bus replies and status
+     * updates write to this row.
      */
     private int selectedPosition;
     private ApplicantAdapter adapter;
@@ -150,6 +150,7 @@ public class ReceivedResumeFragment extends BaseFragment<ResumeViewModel, Fragme
         adapter.setItemClickListener(new OnCommonItemClickListener<ApplicantBean.DataBean.ListBean>() {
             @Override
             public void onItemSelected(ApplicantBean.DataBean.ListBean listBean, int position) {
+                selectedPosition = position;
                 ResumePreviewActivity.start(getActivity(), listBean.getWapUrl(), listBean.getResumeId(),
                         listBean.getMobile(), listBean.getIsLikeResume());
             }

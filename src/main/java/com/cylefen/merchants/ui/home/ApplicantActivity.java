@@ -40,7 +40,7 @@ public class ApplicantActivity extends BaseActivity<ResumeViewModel, ActivityCom
     private ApplicantAdapter adapter;
     private String jobId;
     /**
-     * Set before every action whose outcome arrives later (status, delete, remark). Results on the
+     * Set before every action whose outcome arrives later (status, delete, remark, preview). Results on the
      * bus or from updateStatus are applied to the item at this index.
      */
     private int clickedPosition;
@@ -170,6 +170,7 @@ public class ApplicantActivity extends BaseActivity<ResumeViewModel, ActivityCom
      * 查看申请人简历
      */
     public void openResume(ApplicantBean.DataBean.ListBean bean, int position) {
+        clickedPosition = position;
         ResumePreviewActivity.start(this, bean.getWapUrl(), bean.getResumeId(), bean.getMobile(), bean.getIsLikeResume());
     }
 

@@ -44,7 +44,7 @@ public class ApplicantActivityTest {
         server.stop();
     }
 
-    /** J50: the applicants of one position; the merchant marks one, adds a remark (once empty), calls and deletes. */
+    /** J50: the applicants of one position; the merchant marks one, adds a remark (once empty), calls, collects one from its preview and deletes. */
     @Test
     public void handlesApplicants() throws Exception {
         long cook = Recruit.publish(server, "厨师", "0", "");
@@ -79,15 +79,19 @@ public class ApplicantActivityTest {
         positive();
         assertEquals("tel:13600000002", shadowOf(activity).getNextStartedActivity().getDataString());
 
+        Recruit.tap(Recruit.<ItemApplicantBinding>row(page.xrvCommon, 0).tvJobIntention);
+        next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(second.get("resumeId"), next.getStringExtra("id"));
+        ResumePreviewActivity preview = Robolectric.buildActivity(ResumePreviewActivity.class, next).setup().get();
+        Recruit.tap(preview.findViewById(R.id.iv_right));
+        Stub.await(() -> "收藏成功".equals(ShadowToast.getTextOfLatestToast()));
+        Recruit.tap(Recruit.<ItemApplicantBinding>row(page.xrvCommon, 0).tvJobIntention);
+        assertEquals(1, shadowOf(activity).getNextStartedActivity().getIntExtra("isCollection", 0));
+
         Recruit.tap(Recruit.<ItemApplicantBinding>row(page.xrvCommon, 0).tvDel);
         positive();
         Stub.await(() -> page.xrvCommon.getAdapter().getItemCount() == 2);
         assertEquals(6, second.get("status"));
-
-        Recruit.tap(Recruit.<ItemApplicantBinding>row(page.xrvCommon, 0).tvJobIntention);
-        next = shadowOf(activity).getNextStartedActivity();
-        assertEquals(ResumePreviewActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals(first.get("resumeId"), next.getStringExtra("id"));
     }
 
     private static void positive() {

@@ -76,6 +76,23 @@ public class PositionManageActivityTest {
         assertEquals(String.valueOf(cook), next.getStringExtra("id"));
     }
 
+    /** J48 with more than a page: scrolling to the end appends the rest once, and again adds nothing. */
+    @Test
+    public void pagesPositions() throws Exception {
+        for (int i = 1; i <= 12; i++) {
+            Recruit.publish(server, "职位" + i, "2", "");
+        }
+        PositionManageActivity activity = Robolectric.buildActivity(PositionManageActivity.class).setup().get();
+        ActivityCommonBinding page = Stub.page(activity);
+        Stub.await(() -> page.xrvCommon.getAdapter().getItemCount() == 11);
+        Recruit.scrollToEnd(page.xrvCommon);
+        Stub.await(() -> page.xrvCommon.getAdapter().getItemCount() == 13);
+        assertTrue(Recruit.find(Recruit.<ItemPositionManageBinding>row(page.xrvCommon, 11).getRoot(), TextView.class, "职位1") != null);
+        Recruit.scrollToEnd(page.xrvCommon);
+        Stub.idle(500);
+        assertEquals(13, page.xrvCommon.getAdapter().getItemCount());
+    }
+
     private static void confirm() {
         ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
     }

@@ -55,6 +55,14 @@ final class Recruit {
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
+    /** The user scrolls the list (laid out 800 px high) to its last row. */
+    static void scrollToEnd(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 800);
+        list.scrollBy(0, 1000000);
+    }
+
     /** Taps a view after the double-tap guard's second has passed. */
     static void tap(View view) {
         SystemClock.sleep(1100);
