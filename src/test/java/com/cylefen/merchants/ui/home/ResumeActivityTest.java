@@ -78,7 +78,7 @@ public class ResumeActivityTest {
 
     /** Picks entry index (0 = 不限) of the drop-down list on screen, once it is there. */
     private static void choose(int index) throws Exception {
-        Stub.await(() -> popup().isShowing() && Recruit.find(popup().getContentView(), ListView.class, null) != null);
+        Stub.await(() -> popup() != null && popup().isShowing() && Recruit.find(popup().getContentView(), ListView.class, null) != null);
         ListView list = Recruit.find(popup().getContentView(), ListView.class, null);
         list.performItemClick(null, index, index);
     }
