@@ -55,14 +55,14 @@ public class RecruitAdapter extends BaseRecyclerViewAdapter {
         public void bindData(PositionBean.DataBean.ListBean bean, int position) {
             binding.setItem(bean);
             String f_sex;
-            // Same sex mapping as the position list: 0 shows "男女不限", 1 shows "男", anything else
-            // shows "女".
+            // Same sex mapping as the position list: 0 shows "男", 1 shows "女", anything else
+            // shows "男女不限".
             if (bean.getF_sex() == 0) {
-                f_sex = "男女不限";
-            } else if (bean.getF_sex() == 1) {
                 f_sex = "男";
-            } else {
+            } else if (bean.getF_sex() == 1) {
                 f_sex = "女";
+            } else {
+                f_sex = "男女不限";
             }
             binding.tvContent.setText(bean.getTown_name() + "\t\t|\t\t" + f_sex + "\t\t|\t\t" + bean.getJobName());
             // Zero means an open bound here too. 3000/0 shows "3000元以上/月" and 0/0 shows "面议".
