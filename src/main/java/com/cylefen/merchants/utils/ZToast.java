@@ -47,7 +47,8 @@ public class ZToast {
 		public void run() {
 			if(toast != null){
 				toast.setDuration(Toast.LENGTH_SHORT);
-				toast.getView().setVisibility(View.VISIBLE);
+				// Text toasts have no view of their own on newer Android (and under Robolectric).
+				if (toast.getView() != null) toast.getView().setVisibility(View.VISIBLE);
 				toast.setText(text);
 				toast.show();
 			}
