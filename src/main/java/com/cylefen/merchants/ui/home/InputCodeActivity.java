@@ -92,7 +92,7 @@ public class InputCodeActivity extends BaseActivity<CouponsViewModel, ActivityIn
                     break;
                 case R.id.tv_verify_record:
                     //积分核销记录
-                    OrderManageActivity.start(InputCodeActivity.this,2);
+                    startActivity(new Intent(InputCodeActivity.this, VerifyRecordActivity.class));
                     break;
             }
         }

@@ -3,6 +3,7 @@ package com.cylefen.merchants.ui.home;
 import android.arch.lifecycle.Observer;
 import android.os.Build;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.support.v7.app.ActionBar;
 import android.view.KeyEvent;
 import android.view.View;
@@ -120,13 +121,15 @@ public class QrCodeScanActivity extends BaseActivity<CouponsViewModel, ActivityQ
             // 暂停扫描
             binding.barcodeView.pause();
             // The kind of code is chosen only by its length. A 15-character code goes to the
-            // integral check, a 12-character code goes to useCoupon with storeId, and any other
-            // length opens the retry dialog.
+            // integral check, a 12-character code goes to useCoupon with storeId, other digits are a
+            // customer's user code (SetAmountActivity), and anything else opens the retry dialog.
             if (scannedCode.length() == 15) {
                 // 积分  验证码
                 verifyCode(scannedCode);
             } else if (scannedCode.length() == 12) {//优惠券
                 verifyCoupon(scannedCode);
+            } else if (TextUtils.isDigitsOnly(scannedCode)) {//用户码：输入消费金额抵扣积分
+                SetAmountActivity.start(QrCodeScanActivity.this, scannedCode);
             } else {
                 showMessage("二维码不存在是否再次验证？");
             }

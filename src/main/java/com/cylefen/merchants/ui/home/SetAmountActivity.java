@@ -1,5 +1,7 @@
 package com.cylefen.merchants.ui.home;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextUtils;
@@ -30,6 +32,15 @@ public class SetAmountActivity extends BaseActivity<IntegralViewModel, ActivityS
      * The token field actually holds the store id read from storeIdKey.
      */
     private String userId, token;
+
+    /**
+     * userId is the customer's id read from their user code by the scanner.
+     */
+    public static void start(Activity activity, String userId) {
+        Intent intent = new Intent(activity, SetAmountActivity.class);
+        intent.putExtra("userId", userId);
+        activity.startActivity(intent);
+    }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
