@@ -71,10 +71,17 @@ public class Call {
         return user;
     }
 
-    /** Thrown by a handler to answer {status:0, msg} with data null. */
+    /** Thrown by a handler to answer {status:0, msg} with data null (or the data given). */
     public static class Failure extends RuntimeException {
+        final Object data;
+
         public Failure(String msg) {
+            this(msg, null);
+        }
+
+        public Failure(String msg, Object data) {
             super(msg);
+            this.data = data;
         }
     }
 

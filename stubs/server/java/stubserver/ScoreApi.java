@@ -106,7 +106,16 @@ public class ScoreApi {
             active.put("f_status", to);
             return null;
         });
-        s.route("other/local/store/score/addLocalStoreReceive", c -> c.has("orderId") ? verify(c) : useAtCounter(c));
+        s.route("other/local/store/score/addLocalStoreReceive", c -> {
+            try {
+                return c.has("orderId") ? verify(c) : useAtCounter(c);
+            } catch (Call.Failure f) {
+                // A refusal still carries data, with flag 0 (the bill screen shows msg only then).
+                Map<String, Object> data = new LinkedHashMap<>();
+                data.put("flag", 0);
+                throw new Call.Failure(f.getMessage(), data);
+            }
+        });
         s.route("other/local/store/score/listScoreReceive", c -> {
             List<Map<String, Object>> rows = new ArrayList<>();
             for (Map<String, Object> receive : receives) {

@@ -207,7 +207,7 @@ public class StubServer {
                 } catch (Call.Failure f) {
                     reply.put("status", 0);
                     reply.put("msg", f.getMessage());
-                    reply.put("data", null);
+                    reply.put("data", f.data);
                 } catch (Call.Unauthorized u) {
                     send(ex, 401, "application/json", "{\"status\":0,\"msg\":\"登录过期\",\"data\":null}".getBytes(StandardCharsets.UTF_8));
                     return;
