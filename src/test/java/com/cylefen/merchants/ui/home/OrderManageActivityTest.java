@@ -1,5 +1,7 @@
 package com.cylefen.merchants.ui.home;
 
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
 import android.os.SystemClock;
 import android.support.v4.app.Fragment;
@@ -11,6 +13,7 @@ import com.afollestad.materialdialogs.MaterialDialog;
 import com.cylefen.merchants.R;
 import com.cylefen.merchants.Stub;
 import com.cylefen.merchants.databinding.ActivityCommonViewpagerBinding;
+import com.cylefen.merchants.databinding.ActivityOrderDetailBinding;
 
 import org.junit.After;
 import org.junit.Before;
@@ -84,11 +87,11 @@ public class OrderManageActivityTest {
         Stub.await(() -> list.getAdapter().getItemCount() - 1 == 10);
     }
 
-    /** J37/J38: the second row opens its order's detail; its call button dials that buyer after asking. */
+    /** J37/J38: the second row opens its order's detail (its id copies); its call button dials that buyer after asking. */
     @Test
     public void opensAnOrderAndCallsItsBuyer() throws Exception {
         VerifyData data = new VerifyData(server);
-        server.orders.addOrder(data.customer("13900000003"), data.goods("奶茶", "12"), 1);
+        String tea = (String) server.orders.addOrder(data.customer("13900000003"), data.goods("奶茶", "12"), 1).get("id");
         data.post("content/other/local/store/score/addLocalStoreReceive", "orderId",
                 (String) server.orders.addOrder(data.customer("13900000002"), data.goods("咖啡", "25"), 1).get("id"));
         OrderManageActivity activity = open(0);
@@ -96,7 +99,11 @@ public class OrderManageActivityTest {
         list(activity).getChildAt(2).findViewById(R.id.ll_content).performClick();
         OrderDetailActivity detail = Robolectric.buildActivity(OrderDetailActivity.class,
                 shadowOf(activity).getNextStartedActivity()).setup().get();
-        assertTrue(VerifyData.texts(Stub.page(detail).getRoot()).startsWith("[奶茶][¥12.00]"));
+        ActivityOrderDetailBinding shown = Stub.page(detail);
+        assertTrue(VerifyData.texts(shown.getRoot()).startsWith("[奶茶][¥12.00]"));
+        shown.secondaryTextView.performClick();
+        ClipboardManager clipboard = (ClipboardManager) detail.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals(tea, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
 
         list(activity).getChildAt(2).findViewById(R.id.tv_call_buy).performClick();
         MaterialDialog dialog = QrCodeScanActivityTest.nextDialog(null);
