@@ -29,7 +29,7 @@ public class AccountApi {
         version.put("f_force", "0");
         version.put("f_os_type", 2);
         version.put("f_platform", 4);
-        version.put("f_create_time", System.currentTimeMillis());
+        version.put("f_create_time", StubServer.now());
 
         s.route("common/sendSmsCode", this::sendSmsCode);
         s.route("common/verifySms", c -> {

@@ -254,7 +254,7 @@ public class CommentApi {
         m.put("userId", user.get("userId"));
         m.put("toUserId", toUserId);
         m.put("content", content);
-        m.put("createTime", System.currentTimeMillis());
+        m.put("createTime", StubServer.now());
         m.put("isRead", false);
         list.add(m);
         return m;

@@ -69,7 +69,7 @@ public class CouponsApi {
             coupon.put("activityStatus", NOT_STARTED);
             coupon.put("f_end_status", 0);
             coupon.put("showType", c.integer("showType", 0));
-            coupon.put("f_create_time", System.currentTimeMillis());
+            coupon.put("f_create_time", StubServer.now());
             coupon.put("f_store_id", Long.parseLong((String) store.get("id")));
             coupon.put("storeName", store.get("title"));
             coupon.put("receiveId", null);
@@ -141,7 +141,7 @@ public class CouponsApi {
                 throw new Call.Failure("优惠券已过期");
             }
             receipt.put("f_status", USED);
-            receipt.put("f_use_time", System.currentTimeMillis());
+            receipt.put("f_use_time", StubServer.now());
             c.say("核销成功");
             return null;
         });
@@ -185,7 +185,7 @@ public class CouponsApi {
         receipt.put("f_head_img", StubServer.url((String) user.get("headImg")));
         receipt.put("f_status", RECEIVED);
         receipt.put("f_verify_code", code);
-        receipt.put("f_create_time", System.currentTimeMillis());
+        receipt.put("f_create_time", StubServer.now());
         receipt.put("f_use_time", 0L);
         receipts.add(receipt);
         coupon.put("f_receive_total", (Integer) coupon.get("f_receive_total") + 1);

@@ -37,7 +37,7 @@ public class GoodsApi {
             goods.put("f_sale_base", 0);
             goods.put("f_sale_total", 0);
             goods.put("readTotal", 0);
-            goods.put("f_create_time", System.currentTimeMillis());
+            goods.put("f_create_time", StubServer.now());
             goods.put("wapUrl", StoreApi.wapUrl("goods", id));
             fill(goods, c);
             list.add(goods);
@@ -54,7 +54,7 @@ public class GoodsApi {
             if (status != ON_SHELF && status != OFF_SHELF) throw new Call.Failure("状态错误");
             Map<String, Object> goods = own(c, c.str("id"));
             goods.put("f_status", status);
-            goods.put("f_update_time", System.currentTimeMillis());
+            goods.put("f_update_time", StubServer.now());
             return null;
         });
         s.route("other/local/store/goods/removeGoods", c -> {
@@ -64,7 +64,7 @@ public class GoodsApi {
             return null;
         });
         s.route("other/local/store/goods/modifyTime", c -> {
-            own(c, c.str("id")).put("f_update_time", System.currentTimeMillis());
+            own(c, c.str("id")).put("f_update_time", StubServer.now());
             return null;
         });
         s.route("other/local/store/goods/listGoods", c -> {
@@ -147,7 +147,7 @@ public class GoodsApi {
         goods.put("showImgPath", StubServer.url(cover));
         goods.put("wapImg", StubServer.url(cover));
         goods.put("imgList", photos);
-        goods.put("f_update_time", System.currentTimeMillis());
+        goods.put("f_update_time", StubServer.now());
     }
 
     /** A list row: the goods plus its points-for-cash offer (activeStatus 0 and isHaveActive 0 when none). */

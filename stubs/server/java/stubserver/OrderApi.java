@@ -126,7 +126,7 @@ public class OrderApi {
                             int num, BigDecimal discountMoney, int discountScore, Map<String, Object> active, int status) {
         if (num < 1) throw new IllegalArgumentException("num " + num);
         BigDecimal amount = price.multiply(BigDecimal.valueOf(num));
-        long now = System.currentTimeMillis();
+        long now = StubServer.now();
         Map<String, Object> order = new LinkedHashMap<>();
         order.put("id", newCode());
         order.put("f_status", status);

@@ -71,9 +71,9 @@ public class PayApi {
             pay.put("f_transaction_id", "");
             pay.put("f_store_id", Long.parseLong(String.valueOf(store.get("id"))));
             pay.put("f_user_id", Long.parseLong(String.valueOf(c.user().get("userId"))));
-            pay.put("f_create_time", System.currentTimeMillis());
+            pay.put("f_create_time", StubServer.now());
             pay.put("cents", cents);
-            pay.put("prepayId", "wx" + System.currentTimeMillis() + id);
+            pay.put("prepayId", "wx" + StubServer.now() + id);
             payments.add(pay);
             return payParams(pay);
         });
@@ -166,7 +166,7 @@ public class PayApi {
         r.put("f_user_id", Long.parseLong(String.valueOf(user.get("userId"))));
         r.put("f_money", money);
         r.put("redMoney", yuan(money));
-        r.put("f_create_time", System.currentTimeMillis());
+        r.put("f_create_time", StubServer.now());
         receipts.add(r);
         return r;
     }
@@ -191,7 +191,7 @@ public class PayApi {
         t.put("f_remark", "店铺收入结算");
         t.put("f_start_date", startDate);
         t.put("f_end_date", endDate);
-        t.put("f_create_time", System.currentTimeMillis());
+        t.put("f_create_time", StubServer.now());
         transfers.add(t);
         return t;
     }
@@ -274,7 +274,7 @@ public class PayApi {
         params.put("prepayid", (String) pay.get("prepayId"));
         params.put("package", "Sign=WXPay");
         params.put("noncestr", Long.toHexString(Double.doubleToLongBits(Math.random())));
-        params.put("timestamp", String.valueOf(System.currentTimeMillis() / 1000));
+        params.put("timestamp", String.valueOf(StubServer.now() / 1000));
         StringBuilder text = new StringBuilder();
         for (Map.Entry<String, String> e : params.entrySet()) text.append(e.getKey()).append('=').append(e.getValue()).append('&');
         text.append("key=").append(SIGN_KEY);

@@ -61,7 +61,7 @@ public class ProfileApi {
             Map<String, Object> card = new LinkedHashMap<>();
             card.put("id", String.valueOf(s.nextId()));
             card.put("f_user_id", user.get("userId"));
-            card.put("f_create_time", System.currentTimeMillis());
+            card.put("f_create_time", StubServer.now());
             fillCard(card, c);
             cards.add(card);
             return null;
@@ -90,7 +90,7 @@ public class ProfileApi {
             List<String> images = c.has("imgPath")
                     ? s.gson.<List<String>>fromJson(c.str("imgPath"), new TypeToken<List<String>>() { }.getType()) : null;
             row.put("imgPath", images == null ? new ArrayList<String>() : images);
-            row.put("createTime", System.currentTimeMillis());
+            row.put("createTime", StubServer.now());
             feedback.add(row);
             return null;
         });

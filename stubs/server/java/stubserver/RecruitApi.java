@@ -73,7 +73,7 @@ public class RecruitApi {
             return data;
         });
         s.route("recruit/local/modifyUpdateTime", c -> {
-            own(c, position(c.str("id"))).put("f_update_time", System.currentTimeMillis());
+            own(c, position(c.str("id"))).put("f_update_time", StubServer.now());
             return null;
         });
         s.route("recruit/local/listRecruitLocal", c -> {
@@ -121,8 +121,8 @@ public class RecruitApi {
             p.put("f_position_id", number(area));
             p.put("f_position_level", s.accounts.areaPath(area).size());
             p.put("f_user_id", Long.parseLong(String.valueOf(user.get("userId"))));
-            p.put("f_create_time", System.currentTimeMillis());
-            p.put("f_update_time", System.currentTimeMillis());
+            p.put("f_create_time", StubServer.now());
+            p.put("f_update_time", StubServer.now());
             positions.add(p);
             return null;
         });
@@ -130,7 +130,7 @@ public class RecruitApi {
             Map<String, Object> p = own(c, position(c.str("id")));
             if (c.fields.containsKey("title")) {
                 fillPosition(p, c);
-                p.put("f_update_time", System.currentTimeMillis());
+                p.put("f_update_time", StubServer.now());
             }
             if (c.has("status")) {
                 int status = c.integer("status", -1);
@@ -261,8 +261,8 @@ public class RecruitApi {
         r.put("f_is_rec", 0);
         r.put("f_rec_sn", 0);
         r.put("f_user_id", Long.parseLong(String.valueOf(user.get("userId"))));
-        r.put("f_create_time", System.currentTimeMillis());
-        r.put("f_update_time", System.currentTimeMillis());
+        r.put("f_create_time", StubServer.now());
+        r.put("f_update_time", StubServer.now());
         resumes.add(r);
         return r;
     }
@@ -278,7 +278,7 @@ public class RecruitApi {
         d.put("localId", positionId);
         d.put("status", DELIVERED);
         d.put("remark", "");
-        d.put("createTime", System.currentTimeMillis());
+        d.put("createTime", StubServer.now());
         deliveries.add(d);
         return d;
     }
@@ -317,7 +317,7 @@ public class RecruitApi {
         if (user != null) {
             Map<String, Object> like = like(user, (String) r.get("id"), BROWSED);
             if (like != null) {
-                like.put("createTime", System.currentTimeMillis());
+                like.put("createTime", StubServer.now());
             } else {
                 addLike(user, (String) r.get("id"), BROWSED);
             }
@@ -543,7 +543,7 @@ public class RecruitApi {
         like.put("type", type);
         like.put("resumeId", resumeId);
         like.put("userId", user.get("userId"));
-        like.put("createTime", System.currentTimeMillis());
+        like.put("createTime", StubServer.now());
         likes.add(like);
     }
 

@@ -73,7 +73,7 @@ public class ScoreApi {
             active.put("f_good_id", goods.get("id"));
             active.put("f_store_id", goods.get("f_store_id"));
             active.put("f_is_del", 0);
-            active.put("f_create_time", System.currentTimeMillis());
+            active.put("f_create_time", StubServer.now());
             active.put("f_audit_time", 0L);
             active.put("f_end_time", 0L);
             fill(active, c, goods);
@@ -83,7 +83,7 @@ public class ScoreApi {
         s.route("other/local/store/score/modifyActive", c -> {
             Map<String, Object> active = own(c, c.str("id"));
             fill(active, c, s.goods.find((String) active.get("f_good_id")));
-            active.put("f_create_time", System.currentTimeMillis());
+            active.put("f_create_time", StubServer.now());
             return null;
         });
         s.route("other/local/store/score/removeScoreActive", c -> {
@@ -96,9 +96,9 @@ public class ScoreApi {
             int from = (Integer) active.get("f_status");
             int to = c.integer("status", 0);
             if (to == ENDED && from == RUNNING) {
-                active.put("f_end_time", System.currentTimeMillis());
+                active.put("f_end_time", StubServer.now());
             } else if (to == RUNNING && from == ENDED) {
-                active.put("f_audit_time", System.currentTimeMillis());
+                active.put("f_audit_time", StubServer.now());
                 active.put("f_end_time", 0L);
             } else {
                 throw new Call.Failure("活动状态不允许此操作");
@@ -177,7 +177,7 @@ public class ScoreApi {
         if (status == OrderApi.USED) throw new Call.Failure("该验证码已使用");
         if (status == OrderApi.REFUNDED) throw new Call.Failure("该订单已退款");
         order.put("f_status", OrderApi.USED);
-        order.put("f_use_time", System.currentTimeMillis());
+        order.put("f_use_time", StubServer.now());
         BigDecimal pay = new BigDecimal((String) order.get("f_pay_money"));
         BigDecimal discount = new BigDecimal((String) order.get("f_discount_money"));
         addReceive(order, pay.add(discount), discount);
@@ -223,7 +223,7 @@ public class ScoreApi {
         receive.put("f_consume_money", OrderApi.money(consume));
         receive.put("f_money", OrderApi.money(money));
         receive.put("f_score", String.valueOf(order.get("f_discount_score")));
-        receive.put("f_create_time", System.currentTimeMillis());
+        receive.put("f_create_time", StubServer.now());
         receive.put("storeName", order.get("f_store_name"));
         receive.put("userNickName", order.get("userNickName"));
         receive.put("userHeadImg", order.get("userHeadImg"));
@@ -276,7 +276,7 @@ public class ScoreApi {
             throw new IllegalStateException("activity " + activeId + " is not pending review");
         }
         active.put("f_status", status);
-        active.put("f_audit_time", System.currentTimeMillis());
+        active.put("f_audit_time", StubServer.now());
     }
 
     /** The activity as the lists and the detail show it, with its goods and store. */

@@ -52,7 +52,7 @@ public class StoreApi {
             if (of(user) != null) throw new Call.Failure("您已开通店铺");
             if (!c.has("title")) throw new Call.Failure("请输入门店名称");
             if (s.accounts.findArea(c.str("positionId")) == null) throw new Call.Failure("请选择门店地址");
-            long now = System.currentTimeMillis();
+            long now = StubServer.now();
             String id = String.valueOf(s.nextId());
             Map<String, Object> store = new LinkedHashMap<>();
             store.put("id", id);
@@ -152,7 +152,7 @@ public class StoreApi {
             }
             store.put("imgList", photos);
         }
-        long now = System.currentTimeMillis();
+        long now = StubServer.now();
         store.put("updateTime", now);
         card.put("updateTime", now);
     }

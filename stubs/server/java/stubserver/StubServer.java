@@ -121,6 +121,14 @@ public class StubServer {
         routes.put(path, route);
     }
 
+    private static long lastTime;
+
+    /** The time for a new or changed row: epoch milliseconds, later than every earlier answer, so rows sort by it. */
+    public static synchronized long now() {
+        lastTime = Math.max(lastTime + 1, System.currentTimeMillis());
+        return lastTime;
+    }
+
     public synchronized long nextId() {
         return ++lastId;
     }
