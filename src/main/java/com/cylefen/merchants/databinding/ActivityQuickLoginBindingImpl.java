@@ -55,14 +55,14 @@ public class ActivityQuickLoginBindingImpl extends ActivityQuickLoginBinding {
         }
     };
     /**
-     * Copies passwordEdit's text into forgotPwdViewModel.mVerifyCode, with the same null handling.
+     * Copies verifyCodeEdit's (the picture code's) text into forgotPwdViewModel.mVerifyCode, with the same null handling.
      */
     private android.databinding.InverseBindingListener passwordEditandroidTextAttrChanged = new android.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
             // Inverse of forgotPwdViewModel.mVerifyCode.get()
             //         is forgotPwdViewModel.mVerifyCode.set((java.lang.String) callbackArg_0)
-            java.lang.String callbackArg_0 = android.databinding.adapters.TextViewBindingAdapter.getTextString(passwordEdit);
+            java.lang.String callbackArg_0 = android.databinding.adapters.TextViewBindingAdapter.getTextString(verifyCodeEdit);
             // localize variables for thread safety
             com.cylefen.merchants.viewmodel.login.ForgotPwdViewModel forgotPwdViewModel = mForgotPwdViewModel;
             android.databinding.ObservableField<java.lang.String> forgotPwdViewModelMVerifyCode = null;
@@ -81,14 +81,14 @@ public class ActivityQuickLoginBindingImpl extends ActivityQuickLoginBinding {
         }
     };
     /**
-     * Copies verifyCodeEdit's text into loginViewModel.mPhone, with the same null handling.
+     * Copies passwordEdit's (the phone's) text into loginViewModel.mPhone, with the same null handling.
      */
     private android.databinding.InverseBindingListener verifyCodeEditandroidTextAttrChanged = new android.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
             // Inverse of loginViewModel.mPhone.get()
             //         is loginViewModel.mPhone.set((java.lang.String) callbackArg_0)
-            java.lang.String callbackArg_0 = android.databinding.adapters.TextViewBindingAdapter.getTextString(verifyCodeEdit);
+            java.lang.String callbackArg_0 = android.databinding.adapters.TextViewBindingAdapter.getTextString(passwordEdit);
             // localize variables for thread safety
             com.cylefen.merchants.viewmodel.LoginViewModel loginViewModel = mLoginViewModel;
             android.databinding.ObservableField<java.lang.String> loginViewModelMPhone = null;
@@ -257,7 +257,7 @@ public class ActivityQuickLoginBindingImpl extends ActivityQuickLoginBinding {
     }
 
     /**
-     * Applies only the parts selected by the dirty bits. For example, typing in verifyCodeEdit
+     * Applies only the parts selected by the dirty bits. For example, typing in passwordEdit
      * sets mPhone, raising 0x4. Only the 0x35 and 0x34 branches then run, and the other two edits
      * are not rewritten.
      */
@@ -330,14 +330,14 @@ public class ActivityQuickLoginBindingImpl extends ActivityQuickLoginBinding {
         // construction or invalidateAll.
         if ((dirtyFlags & 0x20L) != 0) {
             android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.usernameEdit, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, usernameEditandroidTextAttrChanged);
-            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.passwordEdit, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, passwordEditandroidTextAttrChanged);
-            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.verifyCodeEdit, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, verifyCodeEditandroidTextAttrChanged);
+            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.verifyCodeEdit, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, passwordEditandroidTextAttrChanged);
+            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.passwordEdit, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, verifyCodeEditandroidTextAttrChanged);
         }
         if ((dirtyFlags & 0x2aL) != 0) {
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.passwordEdit, ForgotPwdViewModelMVerifyCodeGet);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.verifyCodeEdit, ForgotPwdViewModelMVerifyCodeGet);
         }
         if ((dirtyFlags & 0x34L) != 0) {
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.verifyCodeEdit, LoginViewModelMPhoneGet);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.passwordEdit, LoginViewModelMPhoneGet);
         }
     }
 }

@@ -191,6 +191,7 @@ public class QuickLoginActivity extends BaseActivity<LoginViewModel, ActivityQui
         ProgressUtils.show(this, 0, false, true);
         // Sends the passwordEdit text with the timestamp of the image currently shown. This screen
         // passes 2 where RegisterActivity passes 1.
+        forgotPwdViewModel.imgCode.set(binding.verifyCodeEdit.getText().toString());
         forgotPwdViewModel.checkVerifyCode(binding.passwordEdit.getText().toString(), lastRequestTime,2).observe(this, (LookHouseCodeBean lookHouseCodeBean) -> { QuickLoginActivity.this.onSmsCodeReceived(lookHouseCodeBean); });
     }
 
