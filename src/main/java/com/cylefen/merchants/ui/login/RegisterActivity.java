@@ -129,13 +129,13 @@ public class RegisterActivity extends BaseActivity<LoginViewModel, ActivityRegis
         binding.registerButton.setOnClickListener(new PerfectClickListener() {
             @Override
             protected void onSingleClick(View v) {
-                ProgressUtils.show(RegisterActivity.this, 0, false, true);
 
-                if (viewModel.validateRegisterInput())
+                if (!viewModel.validateRegisterInput()) return;
                     if (!binding.agreementCheckBox.isChecked()) {
                         ZToast.getInstance().show("请选择用户协议！");
                         return;
                     }
+                ProgressUtils.show(RegisterActivity.this, 0, false, true);
                 viewModel.registerAccount(randNum).observe(RegisterActivity.this, new Observer<Boolean>() {
                     @Override
                     public void onChanged(Boolean registerSuccess) {
