@@ -62,13 +62,9 @@ public class ForgotPwdActivity extends BaseActivity<ForgotPwdViewModel, Activity
             @Override
             protected void onSingleClick(View v) {
                 CommonUtils.hideKeyboard(ForgotPwdActivity.this);
-                ProgressUtils.show(ForgotPwdActivity.this, 0, false, true);
-                viewModel.resetPassword(verifyCode).observe(ForgotPwdActivity.this, new Observer<Boolean>() {
-                    @Override
-                    public void onChanged(Boolean isPasswordReset) {
-                        onVerified(isPasswordReset);
-                    }
-                });
+                // The second step (重置密码) takes the new password with the mobile, SMS code and randNum.
+                SettingPwdActivity.start(ForgotPwdActivity.this, 1, binding.etPhone.getText().toString(), viewModel.verifyCode.get(), verifyCode);
+                finish();
             }
         });
     }

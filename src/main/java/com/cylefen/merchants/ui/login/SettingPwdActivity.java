@@ -1,5 +1,7 @@
 package com.cylefen.merchants.ui.login;
 
+import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
@@ -20,6 +22,11 @@ public class SettingPwdActivity extends BaseActivity<SettingPwdViewModel, Activi
     private String mobile;
     private int randNum;
     private int mode;   // 0: 设置密码；1:重置密码
+
+    public static void start(Context context, int tag, String mobile, String smsCode, int randNum) {
+        context.startActivity(new Intent(context, SettingPwdActivity.class).putExtra("tag", tag)
+                .putExtra("mobile", mobile).putExtra("smsCode", smsCode).putExtra("randNum", randNum));
+    }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
