@@ -1,8 +1,11 @@
 package com.cylefen.merchants.http;
 
 import android.content.Context;
+import android.content.Intent;
 
+import com.cylefen.merchants.app.Constants;
 import com.cylefen.merchants.ui.login.LoginActivity;
+import com.cylefen.merchants.utils.SPUtils;
 import com.cylefen.merchants.utils.ZToast;
 
 import java.io.IOException;
@@ -33,7 +36,9 @@ public class ErrorHandler{
                //401 登录过期的处理
                if(httpException.code()==401){
                    ZToast.getInstance().show("登录过期，请登录");
-                   LoginActivity.start(context);
+                   // The token is spent: cleared, so the login screen does not log in with it again.
+                   SPUtils.remove2(Constants.tokenKey);
+                   context.startActivity(new Intent(context, LoginActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                    return;
                }
 
