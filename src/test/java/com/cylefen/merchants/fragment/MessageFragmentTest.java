@@ -50,7 +50,7 @@ public class MessageFragmentTest {
     }
 
     /** The view that handles taps on the view showing this text (or on one of its parents). */
-    static View tappable(View root, String text) {
+    public static View tappable(View root, String text) {
         if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
             View v = root;
             while (!v.hasOnClickListeners()) v = (View) v.getParent();
