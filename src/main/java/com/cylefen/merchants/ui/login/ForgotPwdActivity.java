@@ -62,20 +62,17 @@ public class ForgotPwdActivity extends BaseActivity<ForgotPwdViewModel, Activity
             @Override
             protected void onSingleClick(View v) {
                 CommonUtils.hideKeyboard(ForgotPwdActivity.this);
-                ProgressUtils.show(ForgotPwdActivity.this, 0, false, true);
-                viewModel.resetPassword(verifyCode).observe(ForgotPwdActivity.this, new Observer<Boolean>() {
-                    @Override
-                    public void onChanged(Boolean isPasswordReset) {
-                        onVerified(isPasswordReset);
-                    }
-                });
+                // The second step (重置密码) takes the new password with the mobile, SMS code and randNum.
+                SettingPwdActivity.start(ForgotPwdActivity.this, 1, binding.etPhone.getText().toString(), viewModel.verifyCode.get(), verifyCode);
+                finish();
             }
         });
     }
 
     private void submitForm() {
         ProgressUtils.show(this, 0, false, true);
-        viewModel.checkVerifyCode(binding.etCode.getText().toString(), requestTime, 2).observe(this, new Observer<LookHouseCodeBean>() {
+        viewModel.imgCode.set(binding.etCode.getText().toString());
+        viewModel.checkVerifyCode(binding.etPhone.getText().toString(), requestTime, 2).observe(this, new Observer<LookHouseCodeBean>() {
             @Override
             public void onChanged(LookHouseCodeBean bean) {
                 onCodeReceived(bean);

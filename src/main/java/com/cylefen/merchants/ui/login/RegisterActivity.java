@@ -129,13 +129,13 @@ public class RegisterActivity extends BaseActivity<LoginViewModel, ActivityRegis
         binding.registerButton.setOnClickListener(new PerfectClickListener() {
             @Override
             protected void onSingleClick(View v) {
-                ProgressUtils.show(RegisterActivity.this, 0, false, true);
 
-                if (viewModel.validateRegisterInput())
+                if (!viewModel.validateRegisterInput()) return;
                     if (!binding.agreementCheckBox.isChecked()) {
                         ZToast.getInstance().show("请选择用户协议！");
                         return;
                     }
+                ProgressUtils.show(RegisterActivity.this, 0, false, true);
                 viewModel.registerAccount(randNum).observe(RegisterActivity.this, new Observer<Boolean>() {
                     @Override
                     public void onChanged(Boolean registerSuccess) {
@@ -160,6 +160,7 @@ public class RegisterActivity extends BaseActivity<LoginViewModel, ActivityRegis
         ProgressUtils.show(this, 0, false, true);
         // Passes 1 here versus 2 on the quick-login screen. The timestamp is the one used for the
         // image currently shown.
+        forgotPwdViewModel.imgCode.set(binding.verifyCodeEdit.getText().toString());
         forgotPwdViewModel.checkVerifyCode(binding.passwordEdit.getText().toString(), lastRequestTime,1).observe(this, (LookHouseCodeBean lookHouseCodeBean) -> { RegisterActivity.this.onSmsCodeReceived(lookHouseCodeBean); });
     }
 
