@@ -14,7 +14,7 @@ import java.util.Map;
 public class ProfileApi {
     private final StubServer s;
     /** Bank cards, one per user at most: {id, f_name, f_card_num, f_bank, f_open_bank, f_open_bank_num, f_user_id, f_create_time}. */
-    final List<Map<String, Object>> cards = new ArrayList<>();
+    public final List<Map<String, Object>> cards = new ArrayList<>();
     /** Feedback as sent: {userId, osType, platform, content, imgPath (list of relative paths), createTime}. */
     private final List<Map<String, Object>> feedback = new ArrayList<>();
 

@@ -15,6 +15,7 @@ import com.cylefen.merchants.R;
 import com.cylefen.merchants.base.BaseActivity;
 import com.cylefen.merchants.base.NoViewModel;
 import com.cylefen.merchants.databinding.ActivityWebBinding;
+import com.cylefen.merchants.http.utils.BuildFactory;
 import com.cylefen.merchants.utils.StringUtils;
 import com.cylefen.merchants.utils.ZToast;
 
@@ -83,7 +84,7 @@ public class WebActivity extends BaseActivity<NoViewModel, ActivityWebBinding>
         }
         binding.webView.getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);
         binding.webView.setListener(this, this);
-        binding.webView.loadUrl(getIntent().getStringExtra("url"));
+        binding.webView.loadUrl(BuildFactory.resolve(getIntent().getStringExtra("url")));
         binding.webView.setWebViewClient(new WebViewClient() {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {

@@ -45,7 +45,10 @@ public class AccountsActivity extends BaseActivity<AccountsViewModel, ActivityAc
                 showContent();
                 if (accountsBean != null && accountsBean.getData() != null) {
                     binding.setData(accountsBean.getData());
-                    binding.tvLastMoney.setText(accountsBean.getData().getLatestArrival().get(0).getF_transfer_money());
+                    // Until a settlement has arrived the list is empty and the layout's 0.00 stays.
+                    if (!accountsBean.getData().getLatestArrival().isEmpty()) {
+                        binding.tvLastMoney.setText(accountsBean.getData().getLatestArrival().get(0).getF_transfer_money());
+                    }
                     // An empty record list shows the empty-state text and hides the list.
                     if (accountsBean.getData().getRecordList().size() > 0) {
                         binding.tvEmpty.setVisibility(View.GONE);

@@ -94,6 +94,7 @@ public class GetCodeActivity extends BaseActivity<ForgotPwdViewModel, ActivityGe
 
     private void sendCode() {
         ProgressUtils.show(this, 0, false, true);
+        viewModel.imgCode.set(binding.etPhone.getText().toString());
         viewModel.checkVerifyCode(binding.tvMobile.getText().toString(), lastSendTime, 2).observe(this, this::onCodeSent);
     }
 

@@ -54,7 +54,7 @@ public class ModifyMobileActivity extends BaseActivity<LoginViewModel, ActivityM
     private void setupViews() {
 
         initViewModel();
-        binding.etPhone.setEnabled(false);
+        binding.etPwd.setEnabled(false);
         //获取验证码
         binding.tvTitle.setOnClickListener(new PerfectClickListener() {
             @Override
@@ -84,7 +84,8 @@ public class ModifyMobileActivity extends BaseActivity<LoginViewModel, ActivityM
 
     private void requestVerifyCode() {
         ProgressUtils.show(ModifyMobileActivity.this, 0, false, true);
-        forgotPwdViewModel.checkVerifyCode(binding.etPwd.getText().toString(), captchaTime, 1)
+        forgotPwdViewModel.imgCode.set(binding.etCode.getText().toString());
+        forgotPwdViewModel.checkVerifyCode(binding.etPhone.getText().toString(), captchaTime, 1)
                 .observe(this, bean -> {
                     //校验验证码
                     onVerifyCodeReceived(bean);
@@ -94,7 +95,7 @@ public class ModifyMobileActivity extends BaseActivity<LoginViewModel, ActivityM
     private void onVerifyCodeReceived(LookHouseCodeBean bean) {
         ProgressUtils.dismiss();
         if (bean != null) {
-            binding.etPhone.setEnabled(true);
+            binding.etPwd.setEnabled(true);
             verifyCode = bean.getData().getRandNum();
             timeCount.start();
 
@@ -130,8 +131,10 @@ public class ModifyMobileActivity extends BaseActivity<LoginViewModel, ActivityM
     }
 
     public void onMobileModified(Boolean hasChanged) {
+        ProgressUtils.dismiss();
         if (hasChanged != null && hasChanged) {
             ZToast.getInstance().show("修改成功");
+            SPUtils.putString2(Constants.mobileKey, viewModel.phone.get());
 
             RxBus.getDefault().post(5, new RxBusBaseMessage());
 

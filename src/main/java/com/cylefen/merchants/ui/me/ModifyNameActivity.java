@@ -75,6 +75,7 @@ public class ModifyNameActivity extends BaseActivity<LoginViewModel, ActivityMod
     }
 
     public void onNameModified(Boolean hasChanged) {
+        ProgressUtils.dismiss();
         if (hasChanged != null && hasChanged) {
             ZToast.getInstance().show("修改成功");
             RxBus.getDefault().post(5, new RxBusBaseMessage());

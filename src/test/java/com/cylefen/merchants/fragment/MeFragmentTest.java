@@ -1,0 +1,96 @@
+package com.cylefen.merchants.fragment;
+
+import android.webkit.WebView;
+
+import com.cylefen.merchants.MainActivity;
+import com.cylefen.merchants.R;
+import com.cylefen.merchants.Stub;
+import com.cylefen.merchants.databinding.ActivityAboutBinding;
+import com.cylefen.merchants.databinding.ActivityMainBinding;
+import com.cylefen.merchants.databinding.FragmentMeBinding;
+import com.cylefen.merchants.ui.WebActivity;
+import com.cylefen.merchants.ui.home.StoreProcessActivity;
+import com.cylefen.merchants.ui.me.AboutActivity;
+import com.cylefen.merchants.ui.me.InfoActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.net.URL;
+import java.util.Map;
+import java.util.Scanner;
+
+import stubserver.StubServer;
+
+import static com.cylefen.merchants.ui.home.StorePerfectActivityTest.next;
+import static com.cylefen.merchants.ui.home.StorePerfectActivityTest.tap;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class MeFragmentTest {
+    private StubServer server;
+    private Map<String, Object> user;
+
+    @Before
+    public void setUp() throws Exception {
+        server = Stub.start();
+        user = Stub.signIn(server, "13800000051");
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    /** The Me tab of MainActivity, once the user's info is shown. */
+    private FragmentMeBinding meTab(MainActivity main) throws Exception {
+        Stub.<ActivityMainBinding>page(main).viewPager.setCurrentItem(2, false);
+        Stub.idle(300);
+        FragmentMeBinding me = android.databinding.DataBindingUtil.findBinding(main.findViewById(R.id.ll_info));
+        Stub.await(() -> "用户0051".equals(me.tvNickName.getText().toString()));
+        return me;
+    }
+
+    /** J57: the Me tab shows the merchant's nickname, follows a change, and its rows open their screens. */
+    @Test
+    public void showsOverview() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        FragmentMeBinding me = meTab(main);
+        user.put("nickName", "老张");
+        com.cylefen.merchants.http.rx.RxBus.getDefault().post(5, new com.cylefen.merchants.http.rx.RxBusBaseMessage());
+        Stub.await(() -> "老张".equals(me.tvNickName.getText().toString()));
+        tap(me.llAccountSecurity);
+        next(main, InfoActivity.class);
+        tap(me.llStoreInfo); // no store yet: the merchant is sent to open one
+        next(main, StoreProcessActivity.class);
+    }
+
+    /** J65: About shows the app's version. */
+    @Test
+    public void showsVersion() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        tap(meTab(main).llAbout);
+        AboutActivity about = next(main, AboutActivity.class);
+        assertEquals("商家版V1.0", Stub.<ActivityAboutBinding>page(about).tvVersionName.getText().toString());
+    }
+
+    /** J66: the agreement row opens the agreement page, which the app's server serves. */
+    @Test
+    public void readsAgreement() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        tap(meTab(main).llRegisterAgreement);
+        WebActivity web = next(main, WebActivity.class);
+        WebView view = web.findViewById(R.id.wv_content);
+        String url = shadowOf(view).getLastLoadedUrl();
+        assertTrue(url, url.startsWith(server.origin() + "/"));
+        try (Scanner page = new Scanner(new URL(url).openStream(), "UTF-8")) {
+            assertTrue(page.useDelimiter("\\A").next().contains("<h1>用户协议</h1>"));
+        }
+    }
+}
