@@ -116,6 +116,23 @@ public class AccountApi {
         });
     }
 
+    /**
+     * The platform publishes a new app version: version/getVersionInfo reports it (force: the app must
+     * update) and the server holds its APK, served under /img/ like the other files.
+     */
+    public void publishVersion(int versionNum, String versionName, String content, boolean force, byte[] apk) {
+        String path = "merchants-" + versionName + ".apk";
+        s.files.put(path, apk);
+        version.put("id", s.nextId());
+        version.put("f_version_num", versionNum);
+        version.put("f_version_name", versionName);
+        version.put("f_content", content);
+        version.put("f_file_url", StubServer.url(path));
+        version.put("f_file_size", apk.length / 1048576.0);
+        version.put("f_force", force ? "1" : "0");
+        version.put("f_create_time", System.currentTimeMillis());
+    }
+
     /** type 1: the mobile must be new (register, change mobile); 2: it must be registered. */
     private Object sendSmsCode(Call c) {
         String mobile = c.str("mobile");

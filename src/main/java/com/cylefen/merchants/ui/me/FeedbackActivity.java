@@ -100,9 +100,9 @@ public class FeedbackActivity extends BaseActivity<FeedbackViewModel, ActivityFe
 
     @Override
     public void onItemClick(View view, int position, int subPosition) {
-        // -1 opens the picker. Any other position removes the image at that index.
+        // -1 opens the picker; -2 (a delete button) removes the image at subPosition.
         if (position != -1) {
-            selectedImages.remove(position);
+            selectedImages.remove(subPosition);
             adapter.setData(selectedImages);
         } else {
             // For example, with 3 images selected 2 more may be picked, and at 5 the picker is not

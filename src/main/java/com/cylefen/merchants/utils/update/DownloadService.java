@@ -5,6 +5,8 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.ResultReceiver;
 
+import com.cylefen.merchants.http.utils.BuildFactory;
+
 import java.io.BufferedInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -38,7 +40,7 @@ public class DownloadService extends IntentService {
             String dest = intent.getStringExtra("dest");
             ResultReceiver receiver = intent.getParcelableExtra("receiver");
 
-            URL urlConn = new URL(url);
+            URL urlConn = new URL(BuildFactory.resolve(url));
             URLConnection connection = urlConn.openConnection();
             connection.connect();
 
@@ -62,9 +64,9 @@ public class DownloadService extends IntentService {
                 // 200,000 bytes gives 25.
                 int progress = (int) ((total * 100) / fileLength);
                 resultData.putInt("progress", progress);
-                receiver.send(8344, resultData);
                 // 写文件
                 output.write(data, 0, count);
+                receiver.send(8344, resultData);
             }
         } catch (IOException e) {
             e.printStackTrace();

@@ -280,8 +280,8 @@ public class UpdateChecker {
                 int progress = resultData.getInt("progress");
                 progressDialog.setProgress(progress);
                 // 100 also arrives from the final send in DownloadService, even after a failed
-                // download.
-                if (progress == 100) {
+                // download; only the first one (the dialog still showing) installs.
+                if (progress == 100 && progressDialog.isShowing()) {
                     progressDialog.dismiss();
                     try {
                         String[] command = {"chmod", "644", apkFile.toString()};
