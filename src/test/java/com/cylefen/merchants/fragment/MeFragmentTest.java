@@ -1,5 +1,6 @@
 package com.cylefen.merchants.fragment;
 
+import android.databinding.DataBindingUtil;
 import android.webkit.WebView;
 
 import com.cylefen.merchants.MainActivity;
@@ -21,7 +22,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.net.URL;
-import java.util.Map;
 import java.util.Scanner;
 
 import stubserver.StubServer;
@@ -35,12 +35,11 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class MeFragmentTest {
     private StubServer server;
-    private Map<String, Object> user;
 
     @Before
     public void setUp() throws Exception {
         server = Stub.start();
-        user = Stub.signIn(server, "13800000051");
+        Stub.signIn(server, "13800000051");
     }
 
     @After
@@ -52,19 +51,16 @@ public class MeFragmentTest {
     private FragmentMeBinding meTab(MainActivity main) throws Exception {
         Stub.<ActivityMainBinding>page(main).viewPager.setCurrentItem(2, false);
         Stub.idle(300);
-        FragmentMeBinding me = android.databinding.DataBindingUtil.findBinding(main.findViewById(R.id.ll_info));
+        FragmentMeBinding me = DataBindingUtil.findBinding(main.findViewById(R.id.ll_info));
         Stub.await(() -> "用户0051".equals(me.tvNickName.getText().toString()));
         return me;
     }
 
-    /** J57: the Me tab shows the merchant's nickname, follows a change, and its rows open their screens. */
+    /** J57: the Me tab shows the merchant's nickname, and its rows open their screens. */
     @Test
     public void showsOverview() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         FragmentMeBinding me = meTab(main);
-        user.put("nickName", "老张");
-        com.cylefen.merchants.http.rx.RxBus.getDefault().post(5, new com.cylefen.merchants.http.rx.RxBusBaseMessage());
-        Stub.await(() -> "老张".equals(me.tvNickName.getText().toString()));
         tap(me.llAccountSecurity);
         next(main, InfoActivity.class);
         tap(me.llStoreInfo); // no store yet: the merchant is sent to open one

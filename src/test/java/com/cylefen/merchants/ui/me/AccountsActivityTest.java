@@ -1,5 +1,6 @@
 package com.cylefen.merchants.ui.me;
 
+import android.databinding.DataBindingUtil;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,12 +12,14 @@ import com.afollestad.materialdialogs.MaterialDialog;
 import com.cylefen.merchants.MainActivity;
 import com.cylefen.merchants.R;
 import com.cylefen.merchants.Stub;
+import com.cylefen.merchants.app.Constants;
 import com.cylefen.merchants.databinding.ActivityAccountsBinding;
 import com.cylefen.merchants.databinding.ActivityAddBankBinding;
 import com.cylefen.merchants.databinding.ActivityBankCardBinding;
 import com.cylefen.merchants.databinding.ActivityGetCodeBinding;
 import com.cylefen.merchants.databinding.ActivityMainBinding;
 import com.cylefen.merchants.databinding.ItemAccountsBinding;
+import com.cylefen.merchants.utils.SPUtils;
 
 import org.junit.After;
 import org.junit.Before;
@@ -80,7 +83,7 @@ public class AccountsActivityTest {
         assertEquals(View.VISIBLE, empty.tvEmpty.getVisibility());
         assertEquals("0.00", empty.tvLastMoney.getText().toString());
 
-        Stub.post(server, "user/bank/card/addUserBank", (String) server.tokens.keySet().iterator().next(),
+        Stub.post(server, "user/bank/card/addUserBank", SPUtils.getString2(Constants.tokenKey, ""),
                 "name", "张三", "cardNum", "6222021234567890", "bank", "工商银行", "openBank", "中山路支行");
         String id = (String) user.get("userId");
         server.pay.addTransfer(id, "1200.5", 1700000000000L, 1700500000000L, 1);
@@ -94,9 +97,9 @@ public class AccountsActivityTest {
             list.layout(0, 0, 1080, 1920);
             return list.findViewHolderForAdapterPosition(2) != null;
         });
-        ItemAccountsBinding newest = android.databinding.DataBindingUtil.getBinding(list.findViewHolderForAdapterPosition(1).itemView);
+        ItemAccountsBinding newest = DataBindingUtil.getBinding(list.findViewHolderForAdapterPosition(1).itemView);
         assertEquals("未到账", newest.tvStatus.getText().toString());
-        ItemAccountsBinding older = android.databinding.DataBindingUtil.getBinding(list.findViewHolderForAdapterPosition(2).itemView);
+        ItemAccountsBinding older = DataBindingUtil.getBinding(list.findViewHolderForAdapterPosition(2).itemView);
         assertEquals("已到账", older.tvStatus.getText().toString());
     }
 

@@ -1,6 +1,7 @@
 package com.cylefen.merchants.ui.me;
 
 import android.Manifest;
+import android.databinding.DataBindingUtil;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
@@ -12,7 +13,10 @@ import com.cylefen.merchants.databinding.ActivityMainBinding;
 import com.cylefen.merchants.databinding.ActivityModifyMobileBinding;
 import com.cylefen.merchants.databinding.ActivityModifyNameBinding;
 import com.cylefen.merchants.databinding.ActivityModifyPwdBinding;
+import com.cylefen.merchants.databinding.FragmentMeBinding;
+import com.cylefen.merchants.app.Constants;
 import com.cylefen.merchants.utils.CommonUtils;
+import com.cylefen.merchants.utils.SPUtils;
 
 import org.junit.After;
 import org.junit.Before;
@@ -40,6 +44,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class InfoActivityTest {
     private StubServer server;
     private Map<String, Object> user;
+    private MainActivity main;
     private InfoActivity info;
     private ActivityInfoBinding page;
 
@@ -49,7 +54,7 @@ public class InfoActivityTest {
         user = Stub.signIn(server, "13800000061");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         // 账户与安全 on the Me tab
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main = Robolectric.buildActivity(MainActivity.class).setup().get();
         Stub.<ActivityMainBinding>page(main).viewPager.setCurrentItem(2, false);
         Stub.idle(300);
         tap(main.findViewById(R.id.ll_account_security));
@@ -75,7 +80,7 @@ public class InfoActivityTest {
         assertEquals("head.jpg", new String(server.files.get((String) user.get("headImg")), "UTF-8"));
     }
 
-    /** J59: the merchant sets the real name, then the nickname (once left empty); Info shows both. */
+    /** J59: the merchant sets the real name, then the nickname (once left empty); Info and the Me tab show them. */
     @Test
     public void changesNames() throws Exception {
         tap(page.tvFirstValue);
@@ -96,6 +101,8 @@ public class InfoActivityTest {
         tap(nick.findViewById(R.id.tv_right));
         Stub.await(nick::isFinishing);
         Stub.await(() -> "老张".equals(page.tvSecondValue.getText().toString()));
+        FragmentMeBinding me = DataBindingUtil.findBinding(main.findViewById(R.id.ll_info));
+        Stub.await(() -> "老张".equals(me.tvNickName.getText().toString()));
         assertEquals("张三", user.get("name"));
         assertEquals("老张", user.get("nickName"));
     }
@@ -139,6 +146,7 @@ public class InfoActivityTest {
         tap(form.btnSend);
         Stub.await(mobile::isFinishing);
         assertEquals("13900000061", user.get("mobile"));
+        assertEquals("13900000061", SPUtils.getString2(Constants.mobileKey, ""));
         Stub.await(() -> "139****0061".equals(page.tvMobile.getText().toString()));
     }
 }
