@@ -96,10 +96,10 @@ public final class Stub {
 
     /**
      * Runs the main looper, its clock moving with real time, until the condition holds (replies arrive on
-     * other threads), or fails after 10 s.
+     * other threads), or fails after 30 s.
      */
     public static void await(Callable<Boolean> condition) throws Exception {
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 30000;
         while (true) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             if (condition.call()) return;

@@ -8,7 +8,6 @@ import android.text.TextUtils;
 
 import com.cylefen.merchants.app.MerchantsApplication;
 import com.cylefen.merchants.base.BaseListViewModel;
-import com.cylefen.merchants.bean.BaseBean;
 import com.cylefen.merchants.bean.PositionBean;
 import com.cylefen.merchants.bean.PositionDetails;
 import com.cylefen.merchants.http.ErrorHandler;
@@ -339,43 +338,5 @@ public class OpenPositionsViewModel extends BaseListViewModel {
 
     private static String text(String value) {
         return value == null ? "" : value;
-    }
-
-    /**
-     * Emits true for status 1; any other status shows the server message and emits false.
-     */
-    private static class BooleanConsumer implements Consumer<BaseBean> {
-        private final MutableLiveData<Boolean> liveData;
-
-        BooleanConsumer(MutableLiveData<Boolean> liveData) {
-            this.liveData = liveData;
-        }
-
-        @Override
-        public void accept(BaseBean baseBean) throws Exception {
-            if (baseBean.getStatus() == 1) {
-                liveData.setValue(true);
-            } else {
-                ZToast.getInstance().show(baseBean.getMsg());
-                liveData.setValue(false);
-            }
-        }
-    }
-
-    /**
-     * Hands a failed request to ErrorHandler and emits false.
-     */
-    private static class ErrorConsumer implements Consumer<Throwable> {
-        private final MutableLiveData<Boolean> liveData;
-
-        ErrorConsumer(MutableLiveData<Boolean> liveData) {
-            this.liveData = liveData;
-        }
-
-        @Override
-        public void accept(Throwable throwable) throws Exception {
-            ErrorHandler.handleHttpError(MerchantsApplication.getInstance(), throwable, false);
-            liveData.setValue(false);
-        }
     }
 }

@@ -8,7 +8,6 @@ import android.databinding.ObservableField;
 import android.text.TextUtils;
 
 import com.cylefen.merchants.app.MerchantsApplication;
-import com.cylefen.merchants.bean.BaseBean;
 import com.cylefen.merchants.bean.StoreCardBean;
 import com.cylefen.merchants.bean.TypeBean;
 import com.cylefen.merchants.http.ErrorHandler;
@@ -333,44 +332,6 @@ public class StorePerfectViewModel extends AndroidViewModel {
     private static void put(Map<String, String> map, String key, String value) {
         if (!TextUtils.isEmpty(value)) {
             map.put(key, value);
-        }
-    }
-
-    /**
-     * Emits true for status 1; any other status shows the server message and emits false.
-     */
-    private static class BooleanConsumer implements Consumer<BaseBean> {
-        private final MutableLiveData<Boolean> liveData;
-
-        BooleanConsumer(MutableLiveData<Boolean> liveData) {
-            this.liveData = liveData;
-        }
-
-        @Override
-        public void accept(BaseBean baseBean) throws Exception {
-            if (baseBean.getStatus() == 1) {
-                liveData.setValue(true);
-            } else {
-                ZToast.getInstance().show(baseBean.getMsg());
-                liveData.setValue(false);
-            }
-        }
-    }
-
-    /**
-     * Hands a failed request to ErrorHandler and emits false.
-     */
-    private static class ErrorConsumer implements Consumer<Throwable> {
-        private final MutableLiveData<Boolean> liveData;
-
-        ErrorConsumer(MutableLiveData<Boolean> liveData) {
-            this.liveData = liveData;
-        }
-
-        @Override
-        public void accept(Throwable throwable) throws Exception {
-            ErrorHandler.handleHttpError(MerchantsApplication.getInstance(), throwable, false);
-            liveData.setValue(false);
         }
     }
 }

@@ -8,12 +8,13 @@ import android.databinding.ObservableField;
 import android.text.TextUtils;
 
 import com.cylefen.merchants.app.MerchantsApplication;
-import com.cylefen.merchants.bean.BaseBean;
 import com.cylefen.merchants.bean.LookHouseCodeBean;
 import com.cylefen.merchants.http.ErrorHandler;
 import com.cylefen.merchants.http.HttpClient;
 import com.cylefen.merchants.utils.CommonUtils;
 import com.cylefen.merchants.utils.ZToast;
+import com.cylefen.merchants.viewmodel.BooleanConsumer;
+import com.cylefen.merchants.viewmodel.ErrorConsumer;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -144,43 +145,5 @@ public class ForgotPwdViewModel extends AndroidViewModel {
             return false;
         }
         return true;
-    }
-
-    /**
-     * Emits true for status 1; any other status shows the server message and emits false.
-     */
-    private static class BooleanConsumer implements Consumer<BaseBean> {
-        private final MutableLiveData<Boolean> liveData;
-
-        BooleanConsumer(MutableLiveData<Boolean> liveData) {
-            this.liveData = liveData;
-        }
-
-        @Override
-        public void accept(BaseBean baseBean) throws Exception {
-            if (baseBean.getStatus() == 1) {
-                liveData.setValue(true);
-            } else {
-                ZToast.getInstance().show(baseBean.getMsg());
-                liveData.setValue(false);
-            }
-        }
-    }
-
-    /**
-     * Hands a failed request to ErrorHandler and emits false.
-     */
-    private static class ErrorConsumer implements Consumer<Throwable> {
-        private final MutableLiveData<Boolean> liveData;
-
-        ErrorConsumer(MutableLiveData<Boolean> liveData) {
-            this.liveData = liveData;
-        }
-
-        @Override
-        public void accept(Throwable throwable) throws Exception {
-            ErrorHandler.handleHttpError(MerchantsApplication.getInstance(), throwable, false);
-            liveData.setValue(false);
-        }
     }
 }
