@@ -289,6 +289,7 @@ public class CommodityStateFragment extends BaseFragment<CommodityViewModel,Frag
         // Loads only after setup has finished and while the tab is visible. The load is delayed at
         // least 150 ms.
         if (initialized && userVisible) {
+            viewModel.setPage(1);
             binding.recyclerView.postDelayed(() -> loadGoods(), 150);
         }
     }

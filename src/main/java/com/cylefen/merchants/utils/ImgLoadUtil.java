@@ -5,6 +5,7 @@ import android.widget.ImageView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
+import com.cylefen.merchants.R;
 import com.cylefen.merchants.app.Constants;
 import com.cylefen.merchants.http.utils.BuildFactory;
 
@@ -27,10 +28,12 @@ public class ImgLoadUtil {
     }
 
     /**
-     * Avatars, cropped to a circle.
+     * Avatars, cropped to a circle. A missing or failing head shows the default head.
      */
     public static void loadCircleImage(ImageView imageView, String url) {
-        Glide.with(imageView).load(BuildFactory.resolve(url)).apply(RequestOptions.circleCropTransform()).into(imageView);
+        Glide.with(imageView).load(BuildFactory.resolve(url))
+                .apply(RequestOptions.circleCropTransform().placeholder(R.mipmap.ic_head_default))
+                .into(imageView);
     }
 
     public static void displayImage(ImageView imageView, String url) {

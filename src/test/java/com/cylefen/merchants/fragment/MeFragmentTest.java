@@ -56,11 +56,13 @@ public class MeFragmentTest {
         return me;
     }
 
-    /** J57: the Me tab shows the merchant's nickname, and its rows open their screens. */
+    /** J57: the Me tab shows the merchant's nickname and the default head, and its rows open their screens. */
     @Test
     public void showsOverview() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         FragmentMeBinding me = meTab(main);
+        Stub.idle(300);
+        assertEquals(R.mipmap.ic_head_default, shadowOf(me.ivHead.getDrawable()).getCreatedFromResId()); // no photo yet
         tap(me.llAccountSecurity);
         next(main, InfoActivity.class);
         tap(me.llStoreInfo); // no store yet: the merchant is sent to open one

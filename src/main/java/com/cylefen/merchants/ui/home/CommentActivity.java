@@ -134,7 +134,8 @@ public class CommentActivity extends BaseActivity<CommentsViewModel, ActivityCom
         adapter = new CommentAdapter(this);
         binding.recyclerView.setPullRefreshEnabled(false);
         binding.recyclerView.setLoadingMoreEnabled(false);
-        // The layout manager refuses vertical scrolling, so this list never scrolls by itself.
+        // The layout manager refuses vertical scrolling; the layout's scrolling parent moves the list
+        // together with the thread's head.
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this){
             @Override
             public boolean canScrollVertically() {

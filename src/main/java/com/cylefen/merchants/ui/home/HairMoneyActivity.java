@@ -85,9 +85,9 @@ public class HairMoneyActivity extends BaseActivity<HairMoneyViewModel, Activity
             @Override
             public void afterTextChanged(Editable s) {
                 String str = binding.etMoney.getText().toString();
-                // Empty input, or an amount not above minPayAmount, clears both hints. With a
-                // minimum of 10, "10" clears them and "11" reloads the rules.
-                if (TextUtils.isEmpty(str) || Integer.valueOf(str)<=viewModel.minPayAmount.get()){
+                // Empty input, or an amount below minPayAmount, clears both hints. With a
+                // minimum of 10, "9" clears them and "10" reloads the rules.
+                if (TextUtils.isEmpty(str) || Integer.valueOf(str)<viewModel.minPayAmount.get()){
                     viewModel.redPacketCount.set("");
                     viewModel.amountRangeHint.set("");
                 }else initViewModel();

@@ -231,6 +231,7 @@ public class QuickLoginActivity extends BaseActivity<LoginViewModel, ActivityQui
         }
     }
     public void handleLoginResult(LoginBean data) {
+        ProgressUtils.dismiss();
         // A null result or null data returns without any message.
         if (data == null || data.getData() == null)
             return;

@@ -178,7 +178,7 @@ public class CommentsTest {
         assertEquals(first.get("userId"), answer.get("toUserId"));
     }
 
-    /** J46: "more" on a store comment opens its thread; the merchant answers a customer's reply in it. */
+    /** J46: "more" on a store comment opens its thread, which scrolls as a whole; the merchant answers its last reply. */
     @Test
     public void repliesInThread() throws Exception {
         Map<String, Object> first = server.comments.comment("13900000011", 1, storeId, "味道不错");
@@ -189,22 +189,27 @@ public class CommentsTest {
         reply("谢谢");
         Stub.await(() -> server.comments.list.size() == 2);
         server.comments.reply("13900000022", (String) server.comments.list.get(1).get("id"), "我也觉得");
+        for (int i = 3; i <= 9; i++) {
+            server.comments.reply("139000000" + (30 + i), (String) first.get("id"), "第" + i + "条");
+        }
         item.moreText.performClick();
         CommentActivity thread = next(manage, CommentActivity.class);
         ActivityCommentBinding page = Stub.page(thread);
-        ItemCommentBinding second = row(page.recyclerView, 1);
         assertTrue(text(page.getRoot()).contains("味道不错"));
-        assertTrue(text(second.getRoot()).contains("我也觉得"));
+        assertTrue(text(CommentsTest.<ItemCommentBinding>row(page.recyclerView, 1).getRoot()).contains("我也觉得"));
         // the merchant's own reply offers no reply button
         assertFalse(text(CommentsTest.<ItemCommentBinding>row(page.recyclerView, 0).getRoot()).contains("回复"));
-        second.replyView.performClick();
+        ItemCommentBinding last = row(page.recyclerView, 8);
+        assertTrue(text(last.getRoot()).contains("第9条"));
+        assertTrue(page.getRoot().canScrollVertically(1));
+        last.replyView.performClick();
         reply("欢迎常来");
-        Stub.await(() -> server.comments.list.size() == 4);
-        Map<String, Object> answer = server.comments.list.get(3);
+        Stub.await(() -> server.comments.list.size() == 11);
+        Map<String, Object> answer = server.comments.list.get(10);
         assertEquals(Long.parseLong((String) first.get("id")), answer.get("parentId"));
-        assertEquals(server.userByMobile("13900000022").get("userId"), answer.get("toUserId"));
+        assertEquals(server.userByMobile("13900000039").get("userId"), answer.get("toUserId"));
         TextView title = thread.findViewById(R.id.tv_title);
-        Stub.await(() -> title.getText().toString().equals("3条回复"));
+        Stub.await(() -> title.getText().toString().equals("10条回复"));
     }
 
     /** A reply of blanks: the sheet accepts it, the server refuses it, and the sheet stays open; nothing is stored. */

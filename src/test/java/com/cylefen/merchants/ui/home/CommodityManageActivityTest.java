@@ -135,27 +135,34 @@ public class CommodityManageActivityTest {
         assertEquals("上架", text(row(delisted, 0), R.id.click_view));
     }
 
-    /** J14: 下架 takes a row off the listed tab; on the delisted tab 上架 puts it back. */
+    /** J14: 下架 takes a row off the listed tab; on the delisted tab 上架 puts it back, and the listed tab shows it again from its first page. */
     @Test
     public void takesGoodsOffAndOnTheShelf() throws Exception {
-        addGoods(server, storeId, 3);
+        addGoods(server, storeId, 12);
         CommodityManageActivity activity = open(storeId, 0);
         RecyclerView listed = list(activity, 0);
+        listed.scrollBy(0, 10000);
+        later();
+        assertEquals(12, rows(listed));
         row(listed, 0).findViewById(R.id.click_view).performClick();
         confirm("确认下架该条信息？");
         later();
-        assertEquals(2, rows(listed));
-        assertEquals("商品2", text(row(listed, 0), R.id.tv_title));
-        assertEquals(2, goods(server, "商品3").get("f_status"));
+        assertEquals(11, rows(listed));
+        assertEquals("商品11", text(row(listed, 0), R.id.tv_title));
+        assertEquals(2, goods(server, "商品12").get("f_status"));
         Stub.<ActivityCommonViewpagerBinding>page(activity).viewPager.setCurrentItem(1);
         later();
         RecyclerView delisted = list(activity, 1);
         row(delisted, 0).findViewById(R.id.click_view).performClick();
         confirm("确认上架该条信息？");
         later();
-        assertEquals(1, goods(server, "商品3").get("f_status"));
+        assertEquals(1, goods(server, "商品12").get("f_status"));
         assertEquals(View.VISIBLE, activity.getSupportFragmentManager().getFragments().get(1).getView()
                 .findViewById(R.id.empty_layout).getVisibility());
+        Stub.<ActivityCommonViewpagerBinding>page(activity).viewPager.setCurrentItem(0);
+        later();
+        assertEquals(10, rows(listed));
+        assertEquals("商品12", text(row(listed, 0), R.id.tv_title));
     }
 
     /** J15: 删除, once cancelled and once confirmed, removes the row and the goods. */

@@ -144,7 +144,7 @@ public class MoneyMoreActivityTest {
         assertEquals(HairMoneyActivity.class.getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** J41: a count outside the rules is refused; a valid batch makes an unpaid pay order for WeChat; paid, the screen closes and the records show it. */
+    /** J41: a count outside the rules is refused; a valid batch (the minimum amount counts) makes an unpaid pay order for WeChat; paid, the screen closes and the records show it. */
     @Test
     public void sendsRedPacketsWithWeChatPay() throws Exception {
         MoneyMoreActivity more = Robolectric.buildActivity(MoneyMoreActivity.class).setup().get();
@@ -156,8 +156,7 @@ public class MoneyMoreActivityTest {
         TextView count = (TextView) ((ViewGroup) page.getRoot()).getChildAt(2);
         page.etMoney.setText("1");
         page.etMoney.setText("10");
-        page.etMoney.setText("100");
-        Stub.await(() -> texts(page.getRoot()).contains("[请输入1-100区间内数字]"));
+        Stub.await(() -> texts(page.getRoot()).contains("[请输入1-10区间内数字]"));
         count.setText("200");
         page.btnSubmit.performClick();
         Stub.idle(300);
@@ -170,7 +169,7 @@ public class MoneyMoreActivityTest {
         Stub.await(() -> "无法调起微信支付".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(1, server.pay.payments.size());
         Map<String, Object> pay = server.pay.payments.get(0);
-        assertEquals("100.00 5 1", pay.get("f_bonus_amount") + " " + pay.get("f_bonus_total") + " " + pay.get("f_pay_status"));
+        assertEquals("10.00 5 1", pay.get("f_bonus_amount") + " " + pay.get("f_bonus_total") + " " + pay.get("f_pay_status"));
 
         weChatReplies(hair.getApplication(), -2);
         Stub.idle(300);
@@ -178,6 +177,6 @@ public class MoneyMoreActivityTest {
         server.pay.markPaid((String) pay.get("id"));
         weChatReplies(hair.getApplication(), 0);
         Stub.await(() -> hair.isFinishing() && records.recyclerView.getChildCount() == 2);
-        assertTrue(texts(records.recyclerView).contains("[红包金额100元，已领取0/5]"));
+        assertTrue(texts(records.recyclerView).contains("[红包金额10元，已领取0/5]"));
     }
 }

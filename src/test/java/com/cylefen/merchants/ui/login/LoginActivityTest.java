@@ -142,7 +142,7 @@ public class LoginActivityTest {
         assertEquals("13800000001", Stub.<ActivityLoginBinding>page(relogin).etAccount.getText().toString());
     }
 
-    /** J02: quick login with the picture code (once mistyped) and the SMS code. */
+    /** J02: quick login with the picture code and the SMS code, each once mistyped. */
     @Test
     public void logsInWithSmsCode() throws Exception {
         server.accounts.newUser("13800000001", CommonUtils.md5("abc12345"), "1101010101", 6);
@@ -163,7 +163,13 @@ public class LoginActivityTest {
         SystemClock.sleep(1100);
         page.getCodeText.performClick();
         Stub.await(page.usernameEdit::isEnabled);
-        page.usernameEdit.setText(server.smsCodes.get("13800000001"));
+        String code = server.smsCodes.get("13800000001");
+        page.usernameEdit.setText(code.equals("000000") ? "000001" : "000000");
+        page.btnLogin.performClick();
+        awaitToast("验证码错误");
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        page.usernameEdit.setText(code);
+        SystemClock.sleep(1100);
         page.btnLogin.performClick();
         next(quick, MainActivity.class);
         assertNull(server.smsCodes.get("13800000001"));
