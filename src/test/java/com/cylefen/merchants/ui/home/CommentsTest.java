@@ -195,7 +195,7 @@ public class CommentsTest {
         item.moreText.performClick();
         CommentActivity thread = next(manage, CommentActivity.class);
         ActivityCommentBinding page = Stub.page(thread);
-        assertTrue(text(page.getRoot()).contains("味道不错"));
+        Stub.await(() -> text(page.getRoot()).contains("味道不错"));
         assertTrue(text(CommentsTest.<ItemCommentBinding>row(page.recyclerView, 1).getRoot()).contains("我也觉得"));
         // the merchant's own reply offers no reply button
         assertFalse(text(CommentsTest.<ItemCommentBinding>row(page.recyclerView, 0).getRoot()).contains("回复"));

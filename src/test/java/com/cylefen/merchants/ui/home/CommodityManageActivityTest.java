@@ -142,8 +142,7 @@ public class CommodityManageActivityTest {
         CommodityManageActivity activity = open(storeId, 0);
         RecyclerView listed = list(activity, 0);
         listed.scrollBy(0, 10000);
-        later();
-        assertEquals(12, rows(listed));
+        Stub.await(() -> rows(listed) == 12);
         row(listed, 0).findViewById(R.id.click_view).performClick();
         confirm("确认下架该条信息？");
         later();
@@ -160,8 +159,7 @@ public class CommodityManageActivityTest {
         assertEquals(View.VISIBLE, activity.getSupportFragmentManager().getFragments().get(1).getView()
                 .findViewById(R.id.empty_layout).getVisibility());
         Stub.<ActivityCommonViewpagerBinding>page(activity).viewPager.setCurrentItem(0);
-        later();
-        assertEquals(10, rows(listed));
+        Stub.await(() -> rows(listed) == 10);
         assertEquals("商品12", text(row(listed, 0), R.id.tv_title));
     }
 
