@@ -7,10 +7,15 @@ import android.os.Looper;
 import android.view.ViewGroup;
 
 import com.cylefen.merchants.app.Constants;
+import com.cylefen.merchants.databinding.ActivityMainBinding;
+import com.cylefen.merchants.databinding.FragmentHomeBinding;
+import com.cylefen.merchants.databinding.FragmentMeBinding;
 import com.cylefen.merchants.http.utils.BuildFactory;
 import com.cylefen.merchants.utils.CommonUtils;
 import com.cylefen.merchants.utils.SPUtils;
 import com.google.gson.Gson;
+
+import org.robolectric.Robolectric;
 
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -106,6 +111,22 @@ public final class Stub {
             if (System.currentTimeMillis() > end) throw new AssertionError("timed out waiting for the screen");
             Thread.sleep(20);
         }
+    }
+
+    /** MainActivity as the launcher opens it, once its home tab shows the store's title: the home data has arrived. */
+    public static MainActivity home(String storeTitle) throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        FragmentHomeBinding home = DataBindingUtil.findBinding(main.findViewById(R.id.srl));
+        await(() -> storeTitle.equals(home.tvStoreTitle.getText().toString()));
+        return main;
+    }
+
+    /** MainActivity's Me tab, once it shows the merchant's nickname: the user's info has arrived. */
+    public static FragmentMeBinding meTab(MainActivity main) throws Exception {
+        Stub.<ActivityMainBinding>page(main).viewPager.setCurrentItem(2, false);
+        FragmentMeBinding me = DataBindingUtil.findBinding(main.findViewById(R.id.ll_info));
+        await(() -> me.tvNickName.length() > 0);
+        return me;
     }
 
     /** The binding of the screen's own layout (inside the base title-bar layout). */

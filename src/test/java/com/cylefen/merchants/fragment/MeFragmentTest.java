@@ -1,13 +1,11 @@
 package com.cylefen.merchants.fragment;
 
-import android.databinding.DataBindingUtil;
 import android.webkit.WebView;
 
 import com.cylefen.merchants.MainActivity;
 import com.cylefen.merchants.R;
 import com.cylefen.merchants.Stub;
 import com.cylefen.merchants.databinding.ActivityAboutBinding;
-import com.cylefen.merchants.databinding.ActivityMainBinding;
 import com.cylefen.merchants.databinding.FragmentMeBinding;
 import com.cylefen.merchants.ui.WebActivity;
 import com.cylefen.merchants.ui.home.StoreProcessActivity;
@@ -47,22 +45,14 @@ public class MeFragmentTest {
         server.stop();
     }
 
-    /** The Me tab of MainActivity, once the user's info is shown. */
-    private FragmentMeBinding meTab(MainActivity main) throws Exception {
-        Stub.<ActivityMainBinding>page(main).viewPager.setCurrentItem(2, false);
-        Stub.idle(300);
-        FragmentMeBinding me = DataBindingUtil.findBinding(main.findViewById(R.id.ll_info));
-        Stub.await(() -> "用户0051".equals(me.tvNickName.getText().toString()));
-        return me;
-    }
-
     /** J57: the Me tab shows the merchant's nickname and the default head, and its rows open their screens. */
     @Test
     public void showsOverview() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        FragmentMeBinding me = meTab(main);
-        Stub.idle(300);
-        assertEquals(R.mipmap.ic_head_default, shadowOf(me.ivHead.getDrawable()).getCreatedFromResId()); // no photo yet
+        FragmentMeBinding me = Stub.meTab(main);
+        assertEquals("用户0051", me.tvNickName.getText().toString());
+        Stub.await(() -> me.ivHead.getDrawable() != null // no photo yet: the default head
+                && shadowOf(me.ivHead.getDrawable()).getCreatedFromResId() == R.mipmap.ic_head_default);
         tap(me.llAccountSecurity);
         next(main, InfoActivity.class);
         tap(me.llStoreInfo); // no store yet: the merchant is sent to open one
@@ -73,7 +63,7 @@ public class MeFragmentTest {
     @Test
     public void showsVersion() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        tap(meTab(main).llAbout);
+        tap(Stub.meTab(main).llAbout);
         AboutActivity about = next(main, AboutActivity.class);
         assertEquals("商家版V1.0", Stub.<ActivityAboutBinding>page(about).tvVersionName.getText().toString());
     }
@@ -82,7 +72,7 @@ public class MeFragmentTest {
     @Test
     public void readsAgreement() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        tap(meTab(main).llRegisterAgreement);
+        tap(Stub.meTab(main).llRegisterAgreement);
         WebActivity web = next(main, WebActivity.class);
         WebView view = web.findViewById(R.id.wv_content);
         String url = shadowOf(view).getLastLoadedUrl();

@@ -8,6 +8,7 @@ import android.net.Uri;
 import android.os.Environment;
 import android.provider.MediaStore;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.ListView;
 
 import com.afollestad.materialdialogs.DialogAction;
@@ -66,7 +67,7 @@ public class AddGoodsActivityTest {
     private static AddGoodsActivity follow(Activity caller) throws Exception {
         Intent intent = shadowOf(caller).getNextStartedActivity();
         AddGoodsActivity activity = Robolectric.buildActivity(AddGoodsActivity.class, intent).setup().get();
-        later();
+        Stub.await(() -> activity.findViewById(R.id.container).getVisibility() == View.VISIBLE);
         return activity;
     }
 
@@ -123,8 +124,7 @@ public class AddGoodsActivityTest {
         assertEquals("脆甜", goods.get("f_content"));
         assertEquals(2, ((java.util.List<?>) goods.get("imgList")).size());
         assertEquals(2, server.files.size());
-        later();
-        assertEquals("苹果", text(row(list(manage, 0), 0), R.id.tv_title));
+        Stub.await(() -> "苹果".equals(text(row(list(manage, 0), 0), R.id.tv_title)));
     }
 
     /** J13: a row's 编辑 opens the goods filled in; a new price, one photo dropped and one taken are saved. */

@@ -81,8 +81,7 @@ public class CommentsTest {
     public void overviewFromHome() throws Exception {
         server.comments.comment("13900000011", 1, storeId, "味道不错");
         server.comments.comment("13900000022", 1, storeId, "环境很好");
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        Stub.idle(1000);
+        MainActivity main = Stub.home("老王小吃");
         main.findViewById(R.id.tv_comments_management).performClick();
         ActivityCommentsManageBinding page = Stub.page(next(main, CommentsManageActivity.class));
         Stub.await(() -> page.storeCommentText.getText().toString().equals("用户0022评论了您的店铺，快去查看吧"));
@@ -160,7 +159,7 @@ public class CommentsTest {
         server.comments.comment("13900000022", 2, goodsId, "汤很鲜");
         GoodsCommentActivity goods = Robolectric.buildActivity(GoodsCommentActivity.class,
                 new Intent().putExtra("storeId", storeId)).setup().get();
-        Stub.idle(300);
+        row(Stub.<ActivityCommonBinding>page(goods).xrvCommon, 0);
         goods.findViewById(R.id.tv_right).performClick();
         GoodsCommentListActivity list = next(goods, GoodsCommentListActivity.class);
         ItemGoodsCommentListBinding item = row(Stub.<ActivityCommonBinding>page(list).xrvCommon, 0);
@@ -187,7 +186,7 @@ public class CommentsTest {
         ItemStoreCommentManageBinding item = row(Stub.<ActivityCommonBinding>page(manage).xrvCommon, 0);
         item.replyText.performClick();
         reply("谢谢");
-        Stub.await(() -> server.comments.list.size() == 2);
+        Stub.await(() -> text(item.replyContainer).contains("谢谢"));
         server.comments.reply("13900000022", (String) server.comments.list.get(1).get("id"), "我也觉得");
         for (int i = 3; i <= 9; i++) {
             server.comments.reply("139000000" + (30 + i), (String) first.get("id"), "第" + i + "条");

@@ -65,17 +65,16 @@ public class CommodityManageActivityTest {
         return StubServer.first(server.goods.list, g -> title.equals(g.get("f_title")));
     }
 
-    /** Lets 1.1 s of clock pass (lists load 150 ms after showing; a tap repeats after 1 s) and waits for replies. */
-    static void later() throws Exception {
+    /** Lets 1.1 s of the clock pass: lists load 150 ms after showing, a tap repeats after 1 s. */
+    static void later() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
-        Stub.idle(800);
     }
 
     static CommodityManageActivity open(String storeId, int tag) throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CommodityManageActivity.class)
                 .putExtra("storeId", storeId).putExtra("tag", tag);
         CommodityManageActivity activity = Robolectric.buildActivity(CommodityManageActivity.class, intent).setup().get();
-        later();
+        Stub.await(() -> rows(list(activity, tag)) > 0 || empty(activity, tag));
         return activity;
     }
 
@@ -85,10 +84,16 @@ public class CommodityManageActivityTest {
         return fragment.getView().findViewById(R.id.recycler_view);
     }
 
+    /** Whether the tab shows its empty view: its first page came back empty. */
+    static boolean empty(CommodityManageActivity activity, int tab) {
+        return activity.getSupportFragmentManager().getFragments().get(tab).getView()
+                .findViewById(R.id.empty_layout).getVisibility() == View.VISIBLE;
+    }
+
     /** Row i of the list (the list's own row 0 is the pull-to-refresh header). */
     static View row(RecyclerView list, int i) throws Exception {
         list.scrollToPosition(i + 1);
-        later();
+        Stub.await(() -> list.getLayoutManager().findViewByPosition(i + 1) != null);
         return list.getLayoutManager().findViewByPosition(i + 1);
     }
 
@@ -112,25 +117,21 @@ public class CommodityManageActivityTest {
         addGoods(server, storeId, 12);
         Stub.post(server, "content/other/local/store/goods/modifyStatus", SPUtils.getString2(Constants.tokenKey, ""),
                 "id", (String) goods(server, "商品3").get("id"), "status", "2");
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        Stub.idle(1000);
+        MainActivity main = Stub.home("小店");
         main.findViewById(R.id.ll_shelf).performClick();
         Intent intent = shadowOf(main).getNextStartedActivity();
         CommodityManageActivity activity = Robolectric.buildActivity(CommodityManageActivity.class, intent).setup().get();
-        later();
         RecyclerView listed = list(activity, 0);
-        assertEquals(10, rows(listed));
+        Stub.await(() -> rows(listed) == 10);
         assertEquals("商品12", text(row(listed, 0), R.id.tv_title));
         assertEquals("¥12.50", text(row(listed, 0), R.id.tv_price));
         listed.scrollBy(0, 10000);
-        later();
-        assertEquals(11, rows(listed));
+        Stub.await(() -> rows(listed) == 11);
         assertEquals("商品1", text(row(listed, 10), R.id.tv_title));
         assertEquals("(11)", text(activity.findViewById(R.id.magic_indicator), R.id.tv_num));
         Stub.<ActivityCommonViewpagerBinding>page(activity).viewPager.setCurrentItem(1);
-        later();
         RecyclerView delisted = list(activity, 1);
-        assertEquals(1, rows(delisted));
+        Stub.await(() -> rows(delisted) == 1);
         assertEquals("商品3", text(row(delisted, 0), R.id.tv_title));
         assertEquals("上架", text(row(delisted, 0), R.id.click_view));
     }
@@ -145,19 +146,17 @@ public class CommodityManageActivityTest {
         Stub.await(() -> rows(listed) == 12);
         row(listed, 0).findViewById(R.id.click_view).performClick();
         confirm("确认下架该条信息？");
-        later();
-        assertEquals(11, rows(listed));
+        Stub.await(() -> rows(listed) == 11);
         assertEquals("商品11", text(row(listed, 0), R.id.tv_title));
         assertEquals(2, goods(server, "商品12").get("f_status"));
         Stub.<ActivityCommonViewpagerBinding>page(activity).viewPager.setCurrentItem(1);
-        later();
         RecyclerView delisted = list(activity, 1);
+        Stub.await(() -> rows(delisted) == 1);
+        later();
         row(delisted, 0).findViewById(R.id.click_view).performClick();
         confirm("确认上架该条信息？");
-        later();
+        Stub.await(() -> empty(activity, 1));
         assertEquals(1, goods(server, "商品12").get("f_status"));
-        assertEquals(View.VISIBLE, activity.getSupportFragmentManager().getFragments().get(1).getView()
-                .findViewById(R.id.empty_layout).getVisibility());
         Stub.<ActivityCommonViewpagerBinding>page(activity).viewPager.setCurrentItem(0);
         Stub.await(() -> rows(listed) == 10);
         assertEquals("商品12", text(row(listed, 0), R.id.tv_title));
@@ -176,8 +175,7 @@ public class CommodityManageActivityTest {
         assertEquals(3, server.goods.list.size());
         delete.performClick();
         confirm("确认删除该条信息？");
-        later();
-        assertEquals(2, rows(listed));
+        Stub.await(() -> rows(listed) == 2);
         assertEquals("商品1", text(row(listed, 1), R.id.tv_title));
         assertNull(goods(server, "商品2"));
     }
@@ -189,8 +187,7 @@ public class CommodityManageActivityTest {
         CommodityManageActivity activity = open(storeId, 0);
         RecyclerView listed = list(activity, 0);
         row(listed, 2).findViewById(R.id.child_long_click_view).performClick();
-        later();
-        assertEquals("商品1", text(row(listed, 0), R.id.tv_title));
+        Stub.await(() -> "商品1".equals(text(row(listed, 0), R.id.tv_title)));
         assertEquals(3, rows(listed));
         assertEquals(true, (Long) goods(server, "商品1").get("f_update_time") > (Long) goods(server, "商品3").get("f_update_time"));
     }

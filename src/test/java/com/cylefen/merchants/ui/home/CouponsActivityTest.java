@@ -79,8 +79,7 @@ public class CouponsActivityTest {
         server.coupons.approve(running);
         server.coupons.approve(ended);
         post("content/local/store/coupons/modifyShowDate", "couponsId", "" + ended, "type", "2");
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        Stub.idle(1000);
+        MainActivity main = Stub.home("小店");
         assertEquals(View.GONE, main.findViewById(R.id.ll_coupons_manage).getVisibility());
         main.findViewById(R.id.tv_preferential).performClick();
         CouponsActivity page = next(main, CouponsActivity.class);
@@ -116,8 +115,7 @@ public class CouponsActivityTest {
     /** J30 (and J23 with no coupon): the empty list shows the rules once and 发放规则 opens them. */
     @Test
     public void readsRulesFromEmptyList() throws Exception {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        Stub.idle(1000);
+        MainActivity main = Stub.home("小店");
         assertEquals(View.VISIBLE, main.findViewById(R.id.ll_coupons_manage).getVisibility());
         main.findViewById(R.id.tv_coupons_more).performClick();
         CouponsActivity page = next(main, CouponsActivity.class);

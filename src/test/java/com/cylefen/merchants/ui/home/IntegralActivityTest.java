@@ -72,17 +72,20 @@ public class IntegralActivityTest {
         activity = Robolectric.buildActivity(IntegralActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
     }
 
-    /** Shows the tab of this status and returns the view of its first row. */
+    /** Shows the tab of this status and returns the view of its first row, once the row is shown. */
     private View row(int status, int viewId) throws Exception {
         int index = 0;
         while (TABS[index] != status) index++;
         ActivityIntegralBinding page = Stub.page(activity);
         page.vpContent.setCurrentItem(index);
-        Stub.idle(600);
-        for (Fragment tab : activity.getSupportFragmentManager().getFragments()) {
-            if (tab.getArguments().getInt("status") == status) return tab.getView().findViewById(viewId);
-        }
-        throw new AssertionError("no tab " + status);
+        View[] found = new View[1];
+        Stub.await(() -> {
+            for (Fragment tab : activity.getSupportFragmentManager().getFragments()) {
+                if (tab.getArguments().getInt("status") == status && tab.getView() != null) found[0] = tab.getView().findViewById(viewId);
+            }
+            return found[0] != null;
+        });
+        return found[0];
     }
 
     private void confirm() {
@@ -99,8 +102,7 @@ public class IntegralActivityTest {
         String running = addActive(server, storeId, "牛肉面", 5);
         server.scores.approve(running);
         addActive(server, storeId, "羊肉面", 8);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        Stub.idle(1000);
+        MainActivity main = Stub.home("老王面馆");
         main.findViewById(R.id.tv_integral).performClick();
         activity = Robolectric.buildActivity(IntegralActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
         TextView end = (TextView) row(2, R.id.select_view);

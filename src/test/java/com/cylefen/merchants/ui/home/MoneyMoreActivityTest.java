@@ -154,6 +154,7 @@ public class MoneyMoreActivityTest {
         HairMoneyActivity hair = Robolectric.buildActivity(HairMoneyActivity.class, shadowOf(more).getNextStartedActivity()).setup().get();
         ActivityHairMoneyBinding page = Stub.page(hair);
         TextView count = (TextView) ((ViewGroup) page.getRoot()).getChildAt(2);
+        Stub.await(() -> texts(page.getRoot()).contains("[红包总金额不能低于10元]"));
         page.etMoney.setText("1");
         page.etMoney.setText("10");
         Stub.await(() -> texts(page.getRoot()).contains("[请输入1-10区间内数字]"));

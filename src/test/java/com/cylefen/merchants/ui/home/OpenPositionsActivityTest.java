@@ -5,6 +5,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.ListView;
 import android.widget.NumberPicker;
 import android.widget.TextView;
@@ -54,7 +55,8 @@ public class OpenPositionsActivityTest {
     @Test
     public void publishesPosition() throws Exception {
         PositionManageActivity list = Robolectric.buildActivity(PositionManageActivity.class).setup().get();
-        Stub.idle(300);
+        ActivityCommonBinding listPage = Stub.page(list);
+        Stub.await(() -> listPage.llEmpty.getVisibility() == View.VISIBLE);
         Recruit.tap(list.findViewById(R.id.tv_right));
         OpenPositionsActivity activity = open(list);
         ActivityOpenPositionsBinding form = Stub.page(activity);
@@ -104,7 +106,6 @@ public class OpenPositionsActivityTest {
         assertEquals(1, p.get("f_sex"));
         assertEquals(3, p.get("f_people"));
         assertTrue(server.files.containsKey(p.get("f_img_path")));
-        ActivityCommonBinding listPage = Stub.page(list);
         Stub.await(() -> listPage.xrvCommon.getAdapter().getItemCount() == 2);
     }
 

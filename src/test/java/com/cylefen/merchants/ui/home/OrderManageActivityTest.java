@@ -72,7 +72,7 @@ public class OrderManageActivityTest {
         ActivityCommonViewpagerBinding page = Stub.page(activity);
         Stub.await(() -> VerifyData.texts(page.magicIndicator).equals("[全部][(13)][待使用][(11)][已完成][(1)][已退款][(1)]"));
         RecyclerView list = list(activity);
-        assertEquals(10, list.getAdapter().getItemCount() - 1);
+        Stub.await(() -> list.getAdapter().getItemCount() - 1 == 10);
         list.scrollToPosition(10);
         Stub.await(() -> list.getAdapter().getItemCount() - 1 == 11);
 

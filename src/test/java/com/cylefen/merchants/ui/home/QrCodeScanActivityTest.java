@@ -73,8 +73,7 @@ public class QrCodeScanActivityTest {
     public void verifiesAScannedCouponOnce() throws Exception {
         VerifyData data = new VerifyData(server);
         String code = data.couponCode(data.customer("13900000002"));
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        Stub.idle(1000);
+        MainActivity main = Stub.home("小店");
         main.findViewById(R.id.tv_scan_code).performClick();
         QrCodeScanActivity activity = Robolectric.buildActivity(QrCodeScanActivity.class,
                 shadowOf(main).getNextStartedActivity()).setup().get();

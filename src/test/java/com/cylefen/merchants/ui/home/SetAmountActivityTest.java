@@ -15,6 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
@@ -58,7 +59,7 @@ public class SetAmountActivityTest {
         page.etAmount.setText("30");
         Stub.await(() -> VerifyData.texts(page.getRoot()).contains("[使用积分：500][抵扣金额：5元]"));
         page.etAmount.setText("4");
-        Stub.idle(300);
+        Stub.await(() -> !ShadowDialog.getLatestDialog().isShowing()); // the figures for the amount have arrived
         SystemClock.sleep(1000);
         activity.findViewById(R.id.tv_right).performClick();
         MaterialDialog dialog = QrCodeScanActivityTest.nextDialog(null);
@@ -67,7 +68,7 @@ public class SetAmountActivityTest {
         assertTrue(server.scores.receives.isEmpty() && !activity.isFinishing());
 
         page.etAmount.setText("30");
-        Stub.idle(300);
+        Stub.await(() -> !ShadowDialog.getLatestDialog().isShowing()); // the figures for the amount have arrived
         SystemClock.sleep(1000);
         activity.findViewById(R.id.tv_right).performClick();
         Stub.await(() -> shadowOf(activity).peekNextStartedActivity() != null);

@@ -235,8 +235,7 @@ public class LoginActivityTest {
         page.etPhone.setText("13800000001");
         page.etCode.setText(pictureCode(server));
         page.btnCode.performClick();
-        Stub.await(() -> server.smsCodes.containsKey("13800000001"));
-        Stub.idle(100);
+        Stub.await(() -> page.btnCode.getText().toString().endsWith("s")); // the code is sent: the countdown runs
         page.etVerifyCode.setText(server.smsCodes.get("13800000001"));
         page.btnNext.performClick();
         SettingPwdActivity setting = next(forgot, SettingPwdActivity.class);

@@ -17,7 +17,6 @@ import com.cylefen.merchants.databinding.ActivityAccountsBinding;
 import com.cylefen.merchants.databinding.ActivityAddBankBinding;
 import com.cylefen.merchants.databinding.ActivityBankCardBinding;
 import com.cylefen.merchants.databinding.ActivityGetCodeBinding;
-import com.cylefen.merchants.databinding.ActivityMainBinding;
 import com.cylefen.merchants.databinding.ItemAccountsBinding;
 import com.cylefen.merchants.utils.SPUtils;
 
@@ -49,8 +48,7 @@ public class AccountsActivityTest {
         server = Stub.start();
         user = Stub.signIn(server, "13800000071");
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        Stub.<ActivityMainBinding>page(main).viewPager.setCurrentItem(2, false);
-        Stub.idle(300);
+        Stub.meTab(main);
     }
 
     @After
@@ -130,7 +128,7 @@ public class AccountsActivityTest {
         Stub.await(() -> server.imageCodes.size() == 1);
         code.etPhone.setText(server.imageCodes.values().iterator().next());
         tap(code.btnCode);
-        Stub.await(() -> server.smsCodes.containsKey("13800000071"));
+        Stub.await(code.etCode::isEnabled);
         code.etCode.setText(server.smsCodes.get("13800000071"));
         tap(code.btnNext);
         AddBankActivity edit = next(check, AddBankActivity.class);

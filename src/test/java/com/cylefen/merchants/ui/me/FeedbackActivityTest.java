@@ -7,7 +7,6 @@ import com.cylefen.merchants.MainActivity;
 import com.cylefen.merchants.R;
 import com.cylefen.merchants.Stub;
 import com.cylefen.merchants.databinding.ActivityFeedbackBinding;
-import com.cylefen.merchants.databinding.ActivityMainBinding;
 
 import org.junit.After;
 import org.junit.Before;
@@ -49,8 +48,7 @@ public class FeedbackActivityTest {
     @Test
     public void sendsFeedback() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        Stub.<ActivityMainBinding>page(main).viewPager.setCurrentItem(2, false);
-        Stub.idle(300);
+        Stub.meTab(main);
         tap(main.findViewById(R.id.ll_feedback));
         FeedbackActivity feedback = next(main, FeedbackActivity.class);
         ActivityFeedbackBinding page = Stub.page(feedback);

@@ -9,7 +9,6 @@ import com.cylefen.merchants.MainActivity;
 import com.cylefen.merchants.R;
 import com.cylefen.merchants.Stub;
 import com.cylefen.merchants.databinding.ActivityInfoBinding;
-import com.cylefen.merchants.databinding.ActivityMainBinding;
 import com.cylefen.merchants.databinding.ActivityModifyMobileBinding;
 import com.cylefen.merchants.databinding.ActivityModifyNameBinding;
 import com.cylefen.merchants.databinding.ActivityModifyPwdBinding;
@@ -37,7 +36,6 @@ import static com.cylefen.merchants.ui.home.StorePerfectActivityTest.pickImage;
 import static com.cylefen.merchants.ui.home.StorePerfectActivityTest.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -55,8 +53,7 @@ public class InfoActivityTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         // 账户与安全 on the Me tab
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        Stub.<ActivityMainBinding>page(main).viewPager.setCurrentItem(2, false);
-        Stub.idle(300);
+        Stub.meTab(main);
         tap(main.findViewById(R.id.ll_account_security));
         info = next(main, InfoActivity.class);
         page = Stub.page(info);
@@ -136,8 +133,7 @@ public class InfoActivityTest {
         form.etPhone.setText("13900000061");
         form.etCode.setText(server.imageCodes.values().iterator().next());
         tap(form.tvTitle);
-        Stub.await(() -> server.smsCodes.containsKey("13900000061"));
-        assertTrue(form.etPwd.isEnabled());
+        Stub.await(form.etPwd::isEnabled);
         form.etPwd.setText("000000".equals(server.smsCodes.get("13900000061")) ? "111111" : "000000");
         tap(form.btnSend);
         Stub.await(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));

@@ -9,7 +9,6 @@ import com.cylefen.merchants.MainActivity;
 import com.cylefen.merchants.R;
 import com.cylefen.merchants.Stub;
 import com.cylefen.merchants.app.Constants;
-import com.cylefen.merchants.databinding.ActivityMainBinding;
 import com.cylefen.merchants.databinding.ActivityPreviewBinding;
 import com.cylefen.merchants.utils.SPUtils;
 
@@ -55,8 +54,7 @@ public class PreviewActivityTest {
     @Test
     public void previewsAndSharesStore() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        Stub.<ActivityMainBinding>page(main).viewPager.setCurrentItem(2, false);
-        Stub.idle(300);
+        Stub.meTab(main);
         tap(main.findViewById(R.id.btn_preview));
         PreviewActivity preview = next(main, PreviewActivity.class);
         ActivityPreviewBinding page = Stub.page(preview);

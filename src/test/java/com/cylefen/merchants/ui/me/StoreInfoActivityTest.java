@@ -11,7 +11,6 @@ import com.cylefen.merchants.databinding.ActivityBusinessHoursBinding;
 import com.cylefen.merchants.databinding.ActivityBusinessLicenseBinding;
 import com.cylefen.merchants.databinding.ActivityPersonIdBinding;
 import com.cylefen.merchants.databinding.ActivityPhotoBinding;
-import com.cylefen.merchants.databinding.ActivityMainBinding;
 import com.cylefen.merchants.databinding.ActivityStoreInfoBinding;
 import com.cylefen.merchants.ui.home.BusinessHoursActivity;
 import com.cylefen.merchants.ui.home.BusinessLicenseActivity;
@@ -66,8 +65,7 @@ public class StoreInfoActivityTest {
     @Test
     public void editsStore() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        Stub.<ActivityMainBinding>page(main).viewPager.setCurrentItem(2, false);
-        Stub.idle(300);
+        Stub.meTab(main);
         tap(main.findViewById(R.id.ll_store_info));
         StoreInfoActivity info = next(main, StoreInfoActivity.class);
         ActivityStoreInfoBinding page = Stub.page(info);
