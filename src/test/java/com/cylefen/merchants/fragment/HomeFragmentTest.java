@@ -108,6 +108,7 @@ public class HomeFragmentTest {
         assertEquals(storeId, SPUtils.getString2(Constants.storeIdKey, ""));
 
         server.orders.refund((String) unused.get("id"));
+        sell(server, noodles, "13900000003", 1);
         String day = LocalDate.now().toString();
         Stub.post(server, "content/local/store/coupons/addCoupons", token(), "storeId", storeId, "moneyFull", "100",
                 "moneySubtract", "10", "allTotal", "50", "activityBeginTime", day, "activityEndTime", day, "useRules", "到店使用");
@@ -115,14 +116,15 @@ public class HomeFragmentTest {
         listener.setAccessible(true);
         page.srl.setRefreshing(true);
         ((SwipeRefreshLayout.OnRefreshListener) listener.get(page.srl)).onRefresh();
-        Stub.await(() -> texts(page.llRefundOrder).equals("[1][退款]"));
+        // each reload asks for the sales on its own: wait for this one's too, or it may land after the next one's
+        Stub.await(() -> texts(page.llRefundOrder).equals("[1][退款]") && texts(page.llThisWeek).contains("75.00"));
         assertFalse(page.srl.isRefreshing());
         assertEquals(View.GONE, page.llCouponsManage.getVisibility());
         assertEquals(1, page.xrvCoupons.getAdapter().getItemCount() - 1);
 
-        sell(server, noodles, "13900000003", 1);
+        sell(server, noodles, "13900000004", 1);
         RxBus.getDefault().post(7, new RxBusBaseMessage());
-        Stub.await(() -> texts(page.llThisWeek).contains("75.00"));
+        Stub.await(() -> texts(page.llThisWeek).contains("100.00"));
     }
 
     /** J10: sales detail lists the weeks with income, a week lists its orders, an order shows its bill; a week without income opens nothing. */
