@@ -114,9 +114,8 @@ public class MoneyMoreActivityTest {
     /** J40: the home's red-packet tile opens the latest batch with its receivers (nothing before one is paid); its right text sends red packets. */
     @Test
     public void showsReceiversOfOneRedPacket() throws Exception {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = Stub.home("小王面馆");
         FragmentHomeBinding home = DataBindingUtil.findBinding(main.findViewById(R.id.srl));
-        Stub.await(() -> home.tvStoreTitle.getText().toString().equals("小王面馆"));
         home.llHairMoney.performClick();
         MoneyDetailActivity none = Robolectric.buildActivity(MoneyDetailActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
         ActivityMoneyDetailBinding empty = Stub.page(none);

@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.view.View;
-import android.widget.TextView;
 
 import com.cylefen.merchants.MainActivity;
 import com.cylefen.merchants.R;
@@ -39,9 +38,8 @@ public class RecruitmentManageActivityTest {
         server = Stub.start();
         Map<String, Object> user = Stub.signIn(server, "13900000001");
         Stub.openStore(server, user, "张记小馆");
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = Stub.home("张记小馆");
         Fragment home = main.getSupportFragmentManager().getFragments().get(0);
-        Stub.await(() -> Recruit.find(home.getView(), TextView.class, "张记小馆") != null);
         Intent hub = next(main, home.getView().findViewById(R.id.tv_recruitment_manage));
         assertEquals(RecruitmentManageActivity.class.getName(), hub.getComponent().getClassName());
         RecruitmentManageActivity activity = Robolectric.buildActivity(RecruitmentManageActivity.class, hub).setup().get();
