@@ -57,7 +57,7 @@ public class GoodsCommentManageAdapter extends BaseRecyclerViewAdapter<CommentMa
             if (TextUtils.isEmpty(item.getToUserNickName())) {
                 binding.contentView.setText(item.getContent());
             } else {
-                binding.contentView.setText(Html.fromHtml(activity.getResources().getString(R.string.comment, "@" + item.getToUserNickName(), "：" + item.getContent())));
+                binding.contentView.setText(Html.fromHtml(activity.getResources().getString(R.string.comment, TextUtils.htmlEncode("@" + item.getToUserNickName()), TextUtils.htmlEncode("：" + item.getContent()))));
             }
             // Reply is hidden on the user's own comments, matched against the id stored under
             // Constants.idKey, with "" when none is stored. getUserId must be non-null.
