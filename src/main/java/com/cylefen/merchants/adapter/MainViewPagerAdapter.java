@@ -3,7 +3,6 @@ package com.cylefen.merchants.adapter;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentStatePagerAdapter;
-import android.widget.TextView;
 
 import java.util.List;
 
@@ -32,12 +31,10 @@ public class MainViewPagerAdapter extends FragmentStatePagerAdapter {
 
     @Override
     public int getItemPosition(Object object) {
-         // Matches the page by its text against titles; a title no longer in the list returns
-         // POSITION_NONE, so the pager removes that page. Duplicate titles resolve to the first
+         // Matches the page fragment against fragments; a fragment no longer in the list returns
+         // POSITION_NONE, so the pager removes that page. Duplicate entries resolve to the first
          // match.
-         TextView textView= (TextView) object;
-         String title= textView.getText().toString();
-         int position=titles.indexOf(title);
+         int position=fragments.indexOf(object);
          if(position>=0)
              return position;
         return POSITION_NONE;
