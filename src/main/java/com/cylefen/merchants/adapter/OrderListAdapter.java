@@ -40,14 +40,16 @@ public class OrderListAdapter extends BaseRecyclerViewAdapter {
         public void bindData(final OrderListBean.DataBean.ListBean bean, final int position) {
             binding.setItem(bean);
 
-            // Only statuses 1, 2 and 3 set a label; any other value leaves tvStatus as it was, so
-            // a recycled row keeps its earlier text.
+            // Only statuses 1, 2 and 3 set a label; any other value clears tvStatus, so
+            // a recycled row does not keep its earlier text.
             if(bean.getF_status()==1){
                 binding.tvStatus.setText("待使用");
             }else if(bean.getF_status()==2){
                 binding.tvStatus.setText("已使用");
             }else if(bean.getF_status()==3){
                 binding.tvStatus.setText("已退款");
+            }else{
+                binding.tvStatus.setText("");
             }
 
             // A body tap is reported as onItemSelected and the call-buyer button as
