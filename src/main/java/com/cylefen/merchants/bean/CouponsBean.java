@@ -37,7 +37,7 @@ public class CouponsBean implements Serializable {
         this.status = status;
     }
 
-    public static class DataBean {
+    public static class DataBean implements Serializable {
 
         private int total;
         private List<ListBean> list;
