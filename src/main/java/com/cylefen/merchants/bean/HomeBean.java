@@ -318,7 +318,7 @@ public class HomeBean {
          * Coupon block. total is its own field and is not derived from list, so it may differ from
          * list.size(). list itself may also be null.
          */
-        public static class CouponsInfoBean {
+        public static class CouponsInfoBean implements Serializable {
 
             private int total;
             private List<ListBean> list;
@@ -344,7 +344,7 @@ public class HomeBean {
              * times, the activity times and currentDate are Strings. Convert before comparing
              * across them.
              */
-            public static class ListBean {
+            public static class ListBean implements Serializable {
 
                 private String f_show_end_time;
                 private String f_show_begin_time;
@@ -571,7 +571,7 @@ public class HomeBean {
          * Score block. None of its getters has a null fallback, so activeName and f_active_id may
          * return null.
          */
-        public static class ScoreInfoBean {
+        public static class ScoreInfoBean implements Serializable {
 
             private String activeName;
             private String f_active_id;
