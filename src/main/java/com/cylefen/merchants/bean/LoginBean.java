@@ -37,7 +37,7 @@ public class LoginBean implements Serializable {
      * No getter here substitutes anything for null, so every String field and roleList may come
      * back null.
      */
-    public static class DataBean {
+    public static class DataBean implements Serializable {
 
         private String description;
         private String headImg;
