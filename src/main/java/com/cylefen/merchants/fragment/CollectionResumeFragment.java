@@ -73,8 +73,8 @@ public class CollectionResumeFragment extends BaseFragment<ResumeViewModel,Fragm
         viewModel.loadApplicant(tag).observe(this,(ApplicantBean bean) -> {
 
             showContent();
-            // With a null bean or an empty list, page 1 hides the list and shows the loading
-            // state. Later pages keep the rows already shown.
+            // With a null bean or an empty list, page 1 hides the list, shows the empty state and
+            // ends the refresh. Later pages keep the rows already shown.
             if(bean!=null&&bean.getData().getList().size()>0){
 
                 if(viewModel.getPage()==1){
@@ -94,6 +94,7 @@ public class CollectionResumeFragment extends BaseFragment<ResumeViewModel,Fragm
                 if (viewModel.getPage() == 1) {
                     binding.recyclerView.setVisibility(View.GONE);
                     showLoading();
+                    binding.recyclerView.refreshComplete();
                 } else {
                     binding.recyclerView.noMoreLoading();
                 }
