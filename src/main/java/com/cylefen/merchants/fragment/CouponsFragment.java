@@ -226,8 +226,11 @@ public class CouponsFragment extends BaseFragment<CouponsViewModel, FragmentComm
             return;
         }
 
-        // This runs on the main thread 150 ms later. It reuses the current page, so a visibility
-        // change after paging fetches the last page again, not page 1.
-        binding.recyclerView.postDelayed(() -> loadCoupons(), 150);
+        // This runs on the main thread 150 ms later. It starts again from page 1, so a visibility
+        // change after paging replaces the list instead of appending the last page again.
+        binding.recyclerView.postDelayed(() -> {
+            viewModel.setPage(1);
+            loadCoupons();
+        }, 150);
     }
 }
