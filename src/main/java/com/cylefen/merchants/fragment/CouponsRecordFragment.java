@@ -110,6 +110,7 @@ public class CouponsRecordFragment extends BaseFragment<CouponsViewModel, Fragme
             if (viewModel.getPage() == 1) {
                 binding.recyclerView.setVisibility(View.GONE);
                 showLoading();
+                binding.recyclerView.refreshComplete();
             } else {
                 binding.recyclerView.noMoreLoading();
             }
@@ -121,8 +122,9 @@ public class CouponsRecordFragment extends BaseFragment<CouponsViewModel, Fragme
         if (!loaded || !userVisible) {
             return;
         }
+        viewModel.setPage(1);
 
-        // Loads the current page on the main thread 150 ms later.
+        // Loads page 1 again on the main thread 150 ms later.
         binding.recyclerView.postDelayed(() -> loadRecords(), 150);
     }
 }
