@@ -81,13 +81,13 @@ public class HomeFragment extends BaseFragment<HomeViewModel, FragmentHomeBindin
                     // A week whose income parses to zero has nothing to show, so the click does
                     // nothing. salesDetail is filled by observeSales, separately from the storeId
                     // check above.
-                    if(Double.valueOf(salesDetail.getData().getCurrentWeekMap().getIncome()) == 0){
+                    if(salesDetail == null || Double.valueOf(salesDetail.getData().getCurrentWeekMap().getIncome()) == 0){
                         return;
                     }
                     MonthDetailActivity.start(getActivity(), salesDetail.getData().getCurrentWeekMap().getFirstWeekDay(), salesDetail.getData().getCurrentWeekMap().getEndWeekDay());
                     break;
                 case R.id.ll_last_week:
-                    if(Double.valueOf(salesDetail.getData().getLastWeekMap().getIncome()) == 0){
+                    if(salesDetail == null || Double.valueOf(salesDetail.getData().getLastWeekMap().getIncome()) == 0){
                         return;
                     }
                     MonthDetailActivity.start(getActivity(), salesDetail.getData().getLastWeekMap().getFirstWeekDay(), salesDetail.getData().getLastWeekMap().getEndWeekDay());
@@ -231,8 +231,8 @@ public class HomeFragment extends BaseFragment<HomeViewModel, FragmentHomeBindin
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         // initViews must finish before the first home data callback runs, because that callback
-        // uses homeAdapter and, through observeSales, salesViewModel. The LiveData owner is the
-        // activity, which is not yet started here, so delivery waits until after initViews.
+        // uses homeAdapter and, through observeSales, salesViewModel. The LiveData owner is this
+        // fragment, which is not yet started here, so delivery waits until after initViews.
         super.onActivityCreated(savedInstanceState);
         bindClickListeners();
         subscribeRxBus();
@@ -274,9 +274,9 @@ public class HomeFragment extends BaseFragment<HomeViewModel, FragmentHomeBindin
     }
 
     private void loadHomeData() {
-        // The observer is tied to the activity's lifecycle, not the fragment's. Every refresh and
+        // The observer is tied to this fragment's lifecycle. Every refresh and
         // every bus message calls this again.
-        viewModel.loadHomeData().observe(getActivity(), new Observer<HomeBean>() {
+        viewModel.loadHomeData().observe(this, new Observer<HomeBean>() {
             @Override
             public void onChanged(HomeBean homeBean) {
                 showContent();
@@ -303,7 +303,7 @@ public class HomeFragment extends BaseFragment<HomeViewModel, FragmentHomeBindin
                             homeAdapter.notifyDataSetChanged();
                         }
                     } else {
-                        binding.llCouponsManage.setVisibility(View.GONE);
+                        binding.llCouponsManage.setVisibility(View.VISIBLE);
                     }
                     if (homeBean.getData().getScoreInfo() != null) { //活动积分
                         binding.llIntegralManage.setVisibility(View.GONE);
