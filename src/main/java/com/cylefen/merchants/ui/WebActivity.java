@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.KeyEvent;
@@ -59,8 +60,8 @@ public class WebActivity extends BaseActivity<NoViewModel, ActivityWebBinding>
 
     @Override
     public void onDownloadRequested(String url, String suggestedFilename, String mimeType, long contentLength, String contentDisposition, String userAgent) {
-        // Download requests are loaded in this same view instead of being handed to another app.
-        binding.webView.loadUrl(url);
+        // Download requests are handed to another app (a browser), which downloads the file.
+        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
     }
 
     @Override
