@@ -191,8 +191,10 @@ public class AddGoodsActivity extends BaseActivity<AddGoodsViewModel, ActivityAd
      * @param images 图片
      */
     private void uploadImages(ArrayList<TImage> images) {
-        // Dismissed in handleSaveResult once a save result arrives.
+        // Dismissed in handleSaveResult once a save result arrives, or in onImageUploaded when an
+        // upload fails.
         ProgressUtils.show(this, 0, false, true);
+        imagePaths.clear();
         // Already-uploaded images add their path straight away. New ones add theirs later in
         // onImageUploaded. Whichever addition makes the counts equal triggers the save.
         for (int i = 0; i < images.size(); i++) {
@@ -233,6 +235,9 @@ public class AddGoodsActivity extends BaseActivity<AddGoodsViewModel, ActivityAd
                 else
                     viewModel.saveGoods(goodsId, storeId, imagePaths).observe(this, result -> handleSaveResult(result));
             }
+        } else {
+            ProgressUtils.dismiss();
+            ZToast.getInstance().show("图片上传失败");
         }
     }
 
@@ -312,10 +317,10 @@ public class AddGoodsActivity extends BaseActivity<AddGoodsViewModel, ActivityAd
                 }, names);
                 break;
             case -2: //删除图片
-                // Only trims imagePaths when it is non-empty. selectedImages always loses the item
-                // at the clicked position.
+                // Clears imagePaths when it is non-empty, since it is rebuilt on the next submit.
+                // selectedImages always loses the item at the clicked position.
                 if (imagePaths.size() > 0) {
-                    imagePaths.remove(position);
+                    imagePaths.clear();
                 }
                 selectedImages.remove(position);
                 imagePickerAdapter.setData(selectedImages);
