@@ -1,5 +1,5 @@
 // Stand-in for the Baidu Location SDK (not the SDK). There is no location device: the client
-// keeps its listeners and options but never delivers a fix (the app never starts it either).
+// keeps its listeners and options; once started it waits for a fix that never comes.
 package com.baidu.location;
 
 import android.content.Context;
@@ -20,6 +20,10 @@ public class LocationClient {
 
     public void setLocOption(LocationClientOption option) {
         this.option = option;
+    }
+
+    public void start() {
+        // No location device: no fix is delivered.
     }
 
     public void stop() {

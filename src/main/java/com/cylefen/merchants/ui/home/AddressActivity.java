@@ -285,6 +285,7 @@ public class AddressActivity extends BaseActivity<NoViewModel, ActivityAddressBi
             // so "完成" is refused until then.
             geocodeAddress(SPUtils.getString2(Constants.cityKey, ""),
                     SPUtils.getString2(Constants.townKey, ""));
+            locationClient.start();
         }
         baseBinding.tvRight.setOnClickListener(new PerfectClickListener() {
             @Override
