@@ -59,6 +59,7 @@ public class CommentActivity extends BaseActivity<CommentsViewModel, ActivityCom
     private String replyCommentId;
     private String replyUserId;  // 被回复人的用户id
     private String replyUserNickname;  // 被回复人昵称
+    private CommentBean.DataBean.FirstCommentBean firstComment;
     
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -102,7 +103,8 @@ public class CommentActivity extends BaseActivity<CommentsViewModel, ActivityCom
                     // The reply button is hidden when the first comment's author equals the id
                     // saved under Constants.idKey. If no id is saved, "" is used.
                     binding.replyView.setVisibility(commentBean.getData().getFirstComment().getUserId().equals(SPUtils.getString2(Constants.idKey, "")) ? View.GONE : View.VISIBLE);
-                    binding.setFirstComment(commentBean.getData().getFirstComment());
+                    firstComment = commentBean.getData().getFirstComment();
+                    binding.setFirstComment(firstComment);
                     adapter.setCurrentUserId(commentBean.getData().getFirstComment().getUserId());
                     if(commentBean.getData().getSecondCommentList() != null && commentBean.getData().getSecondCommentList().size() > 0) {
                         binding.recyclerView.setVisibility(View.VISIBLE);
@@ -178,6 +180,11 @@ public class CommentActivity extends BaseActivity<CommentsViewModel, ActivityCom
         binding.replyView.setOnClickListener(new PerfectClickListener() {
             @Override
             protected void onSingleClick(View v) {
+                if(firstComment != null) {
+                    replyUserNickname = firstComment.getUserNickName();
+                    replyResId = firstComment.getResId();
+                    replyUserId = firstComment.getUserId();
+                }
                 showReplyDialog();
             }
         });
