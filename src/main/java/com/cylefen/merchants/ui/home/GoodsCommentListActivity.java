@@ -72,6 +72,7 @@ public class GoodsCommentListActivity extends BaseActivity<CommentsViewModel,Act
                     if (viewModel.getPage() == 1) {
                         binding.xrvCommon.setVisibility(View.GONE);
                         binding.llEmpty.setVisibility(View.VISIBLE);
+                        binding.xrvCommon.refreshComplete();
                     } else binding.xrvCommon.noMoreLoading();
                 }
             }
