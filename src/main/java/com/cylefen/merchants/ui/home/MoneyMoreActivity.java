@@ -124,6 +124,7 @@ public class MoneyMoreActivity extends BaseActivity<HairMoneyViewModel, Activity
                     if (viewModel.getPage() == 1) {
                         binding.contentLayout.setVisibility(View.GONE);
                         binding.emptyLayout.setVisibility(View.VISIBLE);
+                        binding.recyclerView.refreshComplete();
                     } else {
                         // no more pages
                         binding.recyclerView.noMoreLoading();
