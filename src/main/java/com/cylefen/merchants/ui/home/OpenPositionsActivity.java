@@ -241,6 +241,7 @@ public class OpenPositionsActivity extends BaseActivity<OpenPositionsViewModel, 
      */
     private void uploadImages(ArrayList<TImage> selectedImages) {
         ProgressUtils.show(this, 0, false, true);
+        uploadedImagePaths.clear();
         for (int i = 0; i < selectedImages.size(); i++) {
             if (TextUtils.isEmpty(selectedImages.get(i).getOriginalPath())) {
                 uploadedImagePaths.add(selectedImages.get(i).getCompressPath().replace(Constants.serverUrl, ""));
