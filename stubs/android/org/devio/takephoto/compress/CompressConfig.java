@@ -3,7 +3,7 @@
 // not applied.
 package org.devio.takephoto.compress;
 
-public class CompressConfig {
+public class CompressConfig implements java.io.Serializable {
     private int maxSize;
     private int maxPixel;
     private boolean reserveRaw;

@@ -290,6 +290,7 @@ public class PersonIdActivity extends BaseActivity<ImgViewModel, ActivityPersonI
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        getTakePhoto().onCreate(savedInstanceState);
         setContentView(R.layout.activity_person_id);
         showContent();
 
