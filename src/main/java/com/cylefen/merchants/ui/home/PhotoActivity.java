@@ -99,6 +99,7 @@ public class PhotoActivity extends BaseActivity<ImgViewModel, ActivityPhotoBindi
      */
     private void uploadImages(ArrayList<TImage> tImages) {
         ProgressUtils.show(PhotoActivity.this, 0, false, true);
+        resultPaths.clear();
         for (int i = 0; i < tImages.size(); i++) {
             if (TextUtils.isEmpty(tImages.get(i).getOriginalPath())) {
                 resultPaths.add(tImages.get(i).getCompressPath().replace(Constants.serverUrl, ""));
@@ -184,7 +185,7 @@ public class PhotoActivity extends BaseActivity<ImgViewModel, ActivityPhotoBindi
             // -2: 删除图片
             case -2:
                 if (resultPaths.size() > 0) {
-                    resultPaths.remove(position);
+                    resultPaths.clear();
                 }
                 images.remove(position);
                 adapter.setData(images);
@@ -205,6 +206,9 @@ public class PhotoActivity extends BaseActivity<ImgViewModel, ActivityPhotoBindi
                 RxBus.getDefault().post(0, new RxBusBaseMessage(3, resultPaths));
                 finish();
             }
+        } else {
+            ProgressUtils.dismiss();
+            ZToast.getInstance().show("图片上传失败");
         }
     }
 
