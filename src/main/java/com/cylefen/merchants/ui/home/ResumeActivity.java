@@ -196,6 +196,7 @@ public class ResumeActivity extends BaseActivity<ResumeViewModel, ActivityResume
                     if (viewModel.getPage() == 1) {
                         binding.rvResume.setVisibility(View.GONE);
                         binding.llNoData.setVisibility(View.VISIBLE);
+                        binding.rvResume.refreshComplete();
                     } else {
                         binding.rvResume.noMoreLoading();
                     }
