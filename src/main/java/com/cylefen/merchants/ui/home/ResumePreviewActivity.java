@@ -211,6 +211,11 @@ public class ResumePreviewActivity extends BaseActivity<CollectionViewModel, Act
 
     @Override
     public void onPageFinished(String url) {
+        String host = Uri.parse(url).getHost();
+        if (host == null || !host.equalsIgnoreCase(Uri.parse(previewUrl).getHost())) {
+            ProgressUtils.dismiss();
+            return;
+        }
         // Copies the login token and saved user info into the page's localStorage.
         // JSONObject.quote escapes them so quotes in the values cannot break the script string.
         String token = SPUtils.getString2(Constants.tokenKey, "");
@@ -253,6 +258,6 @@ public class ResumePreviewActivity extends BaseActivity<CollectionViewModel, Act
 
     @Override
     public void onDownloadRequested(String s, String s1, String s2, long l, String s3, String s4) {
-        binding.wvDetail.loadUrl(s);
+        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(s)));
     }
 }
