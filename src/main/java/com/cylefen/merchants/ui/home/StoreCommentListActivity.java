@@ -130,9 +130,9 @@ public class StoreCommentListActivity extends BaseActivity<CommentsViewModel, Ac
             @Override
             public void onChanged(@Nullable CommentDataBean commentDataBean) {
                 showContent();
-                // A page counts as having data only when its reply list is non-empty, whatever the
-                // parent list holds.
-                if (commentDataBean != null && commentDataBean.getData().getCommentList().size() > 0) {
+                // A page counts as having data only when its parent list is non-empty, whatever the
+                // reply list holds.
+                if (commentDataBean != null && commentDataBean.getData().getParentList().size() > 0) {
                     if (tagType == 1) {
                         showSubtitle(commentDataBean.getData().getTotal() + "条店铺评论");
                     } else {
@@ -163,7 +163,7 @@ public class StoreCommentListActivity extends BaseActivity<CommentsViewModel, Ac
                     final int currentSize = commentAdapter.getItemCount() + 1;
 
                     commentAdapter.addItems(commentDataBean.getData().getParentList());
-                    commentAdapter.notifyItemRangeInserted(currentSize, commentDataBean.getData().getCommentList().size());
+                    commentAdapter.notifyItemRangeInserted(currentSize, commentDataBean.getData().getParentList().size());
                     binding.xrvCommon.refreshComplete();
                 } else if (viewModel.getPage() == 1) {
                     binding.xrvCommon.setVisibility(View.GONE);
