@@ -221,7 +221,7 @@ public class LoginActivity extends BaseActivity<LoginViewModel, ActivityLoginBin
         ProgressUtils.dismiss();
         if (bean != null && bean.getData() != null) {
             // 更新用户名
-            MANServiceProvider.getService().getMANAnalytics().updateUserAccount("测试", "111");
+            MANServiceProvider.getService().getMANAnalytics().updateUserAccount(bean.getData().getNickName(), bean.getData().getUserId());
             List<Integer> roleList = bean.getData().getRoleList();
             if (!roleList.contains(6)) {
                 // 该用户是非商家账号
