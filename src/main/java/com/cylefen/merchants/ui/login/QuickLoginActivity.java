@@ -68,6 +68,14 @@ public class QuickLoginActivity extends BaseActivity<LoginViewModel, ActivityQui
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        if (timeCount != null) {
+            timeCount.cancel();
+        }
+        super.onDestroy();
+    }
+
     public static void start(Context context) {
         Intent intent = new Intent(context, QuickLoginActivity.class);
         context.startActivity(intent);
