@@ -177,6 +177,12 @@ public class RegisterActivity extends BaseActivity<LoginViewModel, ActivityRegis
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        timeCount.cancel();
+        super.onDestroy();
+    }
+
     private void showAreaDialog(AreaDialog.AreaDialogListener areaDialogListener) {
         AreaDialog areaDialog = new AreaDialog(this,
                 R.style.transparentFrameWindowStyle,
