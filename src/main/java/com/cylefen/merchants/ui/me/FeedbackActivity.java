@@ -176,6 +176,8 @@ public class FeedbackActivity extends BaseActivity<FeedbackViewModel, ActivityFe
             if (imagePaths.size() == selectedImages.size()) {
                 viewModel.submitFeedback("2", "1", imagePaths).observe(FeedbackActivity.this, FeedbackActivity.this::onFeedbackResult);
             }
+        } else {
+            ProgressUtils.dismiss();
         }
     }
 
