@@ -46,6 +46,14 @@ public class GetCodeActivity extends BaseActivity<ForgotPwdViewModel, ActivityGe
         initViewModel();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+        }
+        super.onDestroy();
+    }
+
     private void initViewModel() {
         bankData = (BankBean.DataBean) getIntent().getSerializableExtra("data");
         binding.tvMobile.setText(SPUtils.getString2(Constants.mobileKey, ""));
