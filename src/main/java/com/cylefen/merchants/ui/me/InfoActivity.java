@@ -54,6 +54,7 @@ public class InfoActivity extends BaseActivity<LoginViewModel, ActivityInfoBindi
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        getTakePhoto().onCreate(savedInstanceState);
         setContentView(R.layout.activity_info);
 
         showSubtitle("账户与安全");
