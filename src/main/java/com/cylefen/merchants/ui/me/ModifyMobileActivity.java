@@ -50,6 +50,14 @@ public class ModifyMobileActivity extends BaseActivity<LoginViewModel, ActivityM
         setupViews();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (timeCount != null) {
+            timeCount.cancel();
+        }
+        super.onDestroy();
+    }
+
 
     private void setupViews() {
 
