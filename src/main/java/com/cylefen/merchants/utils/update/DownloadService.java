@@ -62,7 +62,7 @@ public class DownloadService extends IntentService {
                 Bundle resultData = new Bundle();
                 // total is a long, so total * 100 cannot overflow int. For example, 50,000 of
                 // 200,000 bytes gives 25.
-                int progress = (int) ((total * 100) / fileLength);
+                int progress = fileLength > 0 ? (int) ((total * 100) / fileLength) : 0;
                 resultData.putInt("progress", progress);
                 // 写文件
                 output.write(data, 0, count);
