@@ -176,7 +176,6 @@ public class UpdateChecker {
         dialog.setCanceledOnTouchOutside(false);
         tvVersion.setText("版本号：" + appInfo.getF_version_name());
         tvContent.setText(appInfo.getF_content());
-        dialog.show();
         // 点击确认更新
         tvUpdate.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -214,7 +213,6 @@ public class UpdateChecker {
         dialog.setCanceledOnTouchOutside(false);
         tvVersion.setText("版本号：" + appInfo.getF_version_name());
         tvContent.setText(appInfo.getF_content());
-        dialog.show();
         // 点击确认更新
         tvUpdate.setOnClickListener(new View.OnClickListener() {
             @Override
