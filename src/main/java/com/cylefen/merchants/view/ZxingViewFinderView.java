@@ -116,9 +116,8 @@ public class ZxingViewFinderView extends ViewfinderView {
      * @param canvasSize 画布宽度
      */
     private void drawTip(Canvas canvas, Rect frame, int canvasSize) {
-        // The text is read from the string resource on every draw, replacing the value read from
-        // the attribute.
-        tipText = getResources().getString(R.string.zxing_scanner_tip);
+        // Without a text from the attribute, the string resource is used.
+        if (tipText == null) tipText = getResources().getString(R.string.zxing_scanner_tip);
         paint.setColor(tipTextColor);
         paint.setTextSize(tipTextSize);
         float textWidth = paint.measureText(tipText);
@@ -306,7 +305,6 @@ public class ZxingViewFinderView extends ViewfinderView {
          * handleMessage only invalidates it.
          */
         private WeakReference<ZxingViewFinderView> viewRef; // 弱引用持有视图，避免泄漏
-        private ZxingViewFinderView currentView;
 
         public Myhandler(ZxingViewFinderView view) {
             viewRef = new WeakReference<>(view);
@@ -314,8 +312,8 @@ public class ZxingViewFinderView extends ViewfinderView {
 
         @Override
         public void handleMessage(Message msg) {
-            currentView = viewRef.get();
-            currentView.invalidate();
+            ZxingViewFinderView currentView = viewRef.get();
+            if (currentView != null) currentView.invalidate();
         }
     }
 }
