@@ -122,7 +122,8 @@ public class MoreDownMenu extends PopupWindow {
                     viewModel.setResumeId(ageText.getText().toString());
                     viewModel.setRemark(updateTimeText.getText().toString());
                     viewModel.setApplicantId(sexText.getText().toString());
-                    viewModel.setEducation(selectedId);
+                    if (selectedId != null)
+                        viewModel.setEducation(selectedId);
                     if (!TextUtils.isEmpty(sexText.getText().toString()))
                         viewModel.setSex(sexText.getText().toString().equals("男") ? "1" : "2");
                     else
