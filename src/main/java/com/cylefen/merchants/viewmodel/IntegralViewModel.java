@@ -62,7 +62,13 @@ public class IntegralViewModel extends BaseListViewModel {
             ZToast.getInstance().show("请输入抵扣金额");
             return false;
         }
-        if (!money.get().matches("\\d+") || Integer.parseInt(money.get()) <= 0) {
+        boolean validMoney;
+        try {
+            validMoney = money.get().matches("\\d+") && Integer.parseInt(money.get()) > 0;
+        } catch (NumberFormatException e) {
+            validMoney = false;
+        }
+        if (!validMoney) {
             ZToast.getInstance().show("抵扣金额请输入大于0的整数");
             return false;
         }
