@@ -57,7 +57,7 @@ public class CommentAdapter extends BaseRecyclerViewAdapter {
                 if (bean.getToUserId().equals(currentUserId)) {
                     binding.contentView.setText(bean.getContent());
                 } else {
-                    binding.contentView.setText(Html.fromHtml(activity.getResources().getString(R.string.comment, "@" + bean.getToUserNickName(), "：" + bean.getContent())));
+                    binding.contentView.setText(Html.fromHtml(activity.getResources().getString(R.string.comment, TextUtils.htmlEncode("@" + bean.getToUserNickName()), TextUtils.htmlEncode("：" + bean.getContent()))));
                 }
             }
 

@@ -3,6 +3,7 @@ package com.cylefen.merchants.adapter;
 import android.app.Activity;
 import android.support.v7.widget.RecyclerView;
 import android.text.Html;
+import android.text.TextUtils;
 import android.view.ViewGroup;
 
 import com.cylefen.merchants.R;
@@ -35,8 +36,8 @@ public class CommentChildAdapter extends BaseRecyclerViewAdapter {
         public void bindData(final CommentDataBean.DataBean.CommentListBean bean, final int position) {
             binding.setComment(bean);
             // The nickname and "：" plus the content fill the comment_child template. The result is
-            // parsed with Html.fromHtml, so markup in either value is rendered.
-            binding.contentView.setText(Html.fromHtml(activity.getResources().getString(R.string.comment_child,bean.getUserNickName(),"："+bean.getContent())));
+            // parsed with Html.fromHtml; both values are escaped, so they show as typed.
+            binding.contentView.setText(Html.fromHtml(activity.getResources().getString(R.string.comment_child,TextUtils.htmlEncode(bean.getUserNickName()),TextUtils.htmlEncode("："+bean.getContent()))));
         }
     }
 

@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
 import android.text.Html;
+import android.text.TextUtils;
 import android.view.ViewGroup;
 
 import com.cylefen.merchants.R;
@@ -51,12 +52,12 @@ public class CommentMessageAdapter extends BaseRecyclerViewAdapter {
             // the binding or a recycled row left behind.
             if (item.getPlate() == 5) {
                 // The string goes through Html.fromHtml so the font tag colours the bracketed
-                // label. The nickname is concatenated straight into that markup.
-                binding.contentView.setText(Html.fromHtml("【<font color='#e64c40'>店铺评论</font>】用户“" + item.getUserNickName() + "“在您的店铺中发表了评论。请快去查看"));
+                // label. The nickname is escaped before it goes into that markup.
+                binding.contentView.setText(Html.fromHtml("【<font color='#e64c40'>店铺评论</font>】用户“" + TextUtils.htmlEncode(item.getUserNickName()) + "“在您的店铺中发表了评论。请快去查看"));
             } else if (item.getPlate() == 6) {
                 // Plate 6 also inserts the item's resTitle after the nickname.
-                binding.contentView.setText(Html.fromHtml("【<font color='#e64c40'>商品评论</font>】用户“" + item.getUserNickName() +
-                        "“对您店铺中的商品”" + item.getResTitle() + "“进行了评论。请快去查看"));
+                binding.contentView.setText(Html.fromHtml("【<font color='#e64c40'>商品评论</font>】用户“" + TextUtils.htmlEncode(item.getUserNickName()) +
+                        "“对您店铺中的商品”" + TextUtils.htmlEncode(item.getResTitle()) + "“进行了评论。请快去查看"));
             }
         }
     }

@@ -61,7 +61,7 @@ public class StoreCommentManageAdapter extends BaseRecyclerViewAdapter<CommentMa
             // With a recipient nickname, the comment resource is rendered as HTML with "@nickname"
             // and "：content". Without one, the raw content is shown and not parsed as HTML.
             binding.contentText.setText(TextUtils.isEmpty(bean.getToUserNickName()) ? bean.getContent() :
-                    Html.fromHtml(activity.getResources().getString(R.string.comment, "@" + bean.getToUserNickName(), "：" + bean.getContent())));
+                    Html.fromHtml(activity.getResources().getString(R.string.comment, TextUtils.htmlEncode("@" + bean.getToUserNickName()), TextUtils.htmlEncode("：" + bean.getContent()))));
             // 自己的留言不显示回复
             binding.replyText.setVisibility(bean.getUserId().equals(SPUtils.getString2(Constants.idKey, "")) ? View.GONE : View.VISIBLE);
             // Same callback mapping as StoreCommentListAdapter: reply goes to onItemChildLongClick and
