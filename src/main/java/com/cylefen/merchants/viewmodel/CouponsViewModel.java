@@ -22,6 +22,8 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
+import java.math.BigDecimal;
+
 /**
  * Coupon screens: paged coupon and received-coupon lists plus single-shot create, cancel, status
  * and delete calls. The ObservableFields back a data-bound form and are read when a request is
@@ -294,7 +296,7 @@ public class CouponsViewModel extends BaseListViewModel {
     /**
      * Checks run in a fixed order and stop at the first failure, showing one toast for that
      * failure. The amount comparison comes only after both amounts are known non-empty, because
-     * both are parsed as int there.
+     * both are parsed as numbers there.
      */
     public boolean validateCouponForm() {
         if (TextUtils.isEmpty(thresholdAmount.get())) {
@@ -303,7 +305,7 @@ public class CouponsViewModel extends BaseListViewModel {
         } else if (TextUtils.isEmpty(reduceAmount.get())) {
             ZToast.getInstance().show("请输入减多少元");
             return false;
-        } else if (Integer.parseInt(thresholdAmount.get()) < Integer.parseInt(reduceAmount.get())) {
+        } else if (new BigDecimal(thresholdAmount.get()).compareTo(new BigDecimal(reduceAmount.get())) < 0) {
             ZToast.getInstance().show("请输入正确的满减优惠");
             return false;
         } else if (TextUtils.isEmpty(couponCount.get())) {

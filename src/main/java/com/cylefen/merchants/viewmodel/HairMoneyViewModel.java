@@ -21,6 +21,8 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
+import java.math.BigDecimal;
+
 /**
  * Red-packet setup and records. loadRules fills minPayAmount, minTotal and maxTotal, which the
  * hints and validateRedPacket depend on.
@@ -195,7 +197,7 @@ public class HairMoneyViewModel extends BaseListViewModel {
         } else if (TextUtils.isEmpty(redPacketCount.get())) {
             ZToast.getInstance().show("请输入红包个数");
             return false;
-        } else if (Integer.parseInt(redPacketCount.get()) > maxTotal.get() || Integer.parseInt(redPacketCount.get()) < minTotal.get()) {
+        } else if (new BigDecimal(redPacketCount.get()).compareTo(BigDecimal.valueOf(maxTotal.get())) > 0 || new BigDecimal(redPacketCount.get()).compareTo(BigDecimal.valueOf(minTotal.get())) < 0) {
             ZToast.getInstance().show("请输入正确的红包个数");
             return false;
         }
