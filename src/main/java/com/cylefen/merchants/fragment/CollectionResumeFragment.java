@@ -240,6 +240,7 @@ public class CollectionResumeFragment extends BaseFragment<ResumeViewModel,Fragm
         // initialized keeps this from running before views exist. userVisible limits loading to
         // the tab on screen.
         if (initialized && userVisible) {
+            viewModel.setPage(1);
 
             // Runs on the main thread at least 150 ms later, not during the current call.
             binding.recyclerView.postDelayed(()->loadResumes(), 150);

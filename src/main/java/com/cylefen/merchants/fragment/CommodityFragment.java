@@ -114,6 +114,7 @@ public class CommodityFragment extends BaseFragment<CommodityViewModel,FragmentC
     protected void onVisible() {
 
         if (initialized && userVisible) {
+            viewModel.setPage(1);
             binding.recyclerView.postDelayed(()->initViewModel(), 150);
         }
     }

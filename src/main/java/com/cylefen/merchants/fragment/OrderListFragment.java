@@ -171,6 +171,7 @@ public class OrderListFragment extends BaseFragment<OrderViewModel, FragmentComm
         // Both flags must hold. isCreated keeps this from running before initView, and userVisible
         // keeps hidden tabs from loading. The load runs 150 ms later, posted on the list view.
         if (isCreated && userVisible) {
+            viewModel.setPage(1);
             binding.recyclerView.postDelayed(() -> loadOrders(), 150);
         }
     }

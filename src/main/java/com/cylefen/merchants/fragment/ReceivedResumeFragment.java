@@ -236,6 +236,7 @@ public class ReceivedResumeFragment extends BaseFragment<ResumeViewModel, Fragme
     @Override
     protected void onVisible() {
         if (isCreated && userVisible) {
+            viewModel.setPage(1);
             // Runs 150 ms later on the list view, and only after onActivityCreated while
             // userVisible holds.
             binding.recyclerView.postDelayed(() -> loadResumes(), 150);

@@ -101,6 +101,7 @@ public class RecruitFragment extends BaseFragment<OpenPositionsViewModel, Fragme
     @Override
     protected void onVisible() {
         if (isCreated && userVisible) {
+            viewModel.setPage(1);
             // Runs 150 ms later on the list view, and only once initView is done and the fragment
             // is visible.
             binding.xrvCommon.postDelayed(() -> loadPositions(), 150);
