@@ -99,6 +99,7 @@ public class CommodityStateFragment extends BaseFragment<CommodityViewModel,Frag
 
                             binding.recyclerView.setVisibility(View.GONE);
                             binding.emptyLayout.setVisibility(View.VISIBLE);
+                            binding.recyclerView.refreshComplete();
                         }else{
 
                             binding.recyclerView.noMoreLoading();

@@ -188,6 +188,7 @@ public class CouponsFragment extends BaseFragment<CouponsViewModel, FragmentComm
             if (viewModel.getPage() == 1) {
                 binding.recyclerView.setVisibility(View.GONE);
                 showLoading();
+                binding.recyclerView.refreshComplete();
 
                 // Only the tag 0 list announces on channel 9 that its first page came back empty.
                 if (tag == 0) {

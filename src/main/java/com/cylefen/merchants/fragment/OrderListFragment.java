@@ -85,6 +85,7 @@ public class OrderListFragment extends BaseFragment<OrderViewModel, FragmentComm
                         if (viewModel.page == 1) {
                             binding.recyclerView.setVisibility(View.GONE);
                             showLoading();
+                            binding.recyclerView.refreshComplete();
                         }
                     } else {
                         // On page 1 the old rows are cleared before new ones are appended, so a
@@ -107,6 +108,7 @@ public class OrderListFragment extends BaseFragment<OrderViewModel, FragmentComm
                     if (viewModel.getPage() == 1) {
                         binding.recyclerView.setVisibility(View.GONE);
                         showLoading();
+                        binding.recyclerView.refreshComplete();
                     } else {
                         binding.recyclerView.noMoreLoading();
                     }

@@ -225,6 +225,7 @@ public class ReceivedResumeFragment extends BaseFragment<ResumeViewModel, Fragme
                     if (viewModel.getPage() == 1) {
                         binding.recyclerView.setVisibility(View.GONE);
                         showLoading();
+                        binding.recyclerView.refreshComplete();
                     } else {
                         binding.recyclerView.noMoreLoading();
                     }

@@ -108,6 +108,7 @@ public class ApplicantActivity extends BaseActivity<ResumeViewModel, ActivityCom
                     if (viewModel.getPage() == 1) {
                         binding.xrvCommon.setVisibility(View.GONE);
                         binding.llEmpty.setVisibility(View.VISIBLE);
+                        binding.xrvCommon.refreshComplete();
                     } else {
                         binding.xrvCommon.noMoreLoading();
                     }

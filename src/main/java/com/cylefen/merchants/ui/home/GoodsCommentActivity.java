@@ -145,6 +145,7 @@ public class GoodsCommentActivity extends BaseActivity<CommentsViewModel, Activi
                     if (viewModel.getPage() == 1) {
                         binding.xrvCommon.setVisibility(View.GONE);
                         binding.llEmpty.setVisibility(View.VISIBLE);
+                        binding.xrvCommon.refreshComplete();
                     } else {
                         binding.xrvCommon.noMoreLoading();
                     }

@@ -136,6 +136,7 @@ public class MoneyDetailActivity extends BaseActivity<HairMoneyViewModel, Activi
                     if (viewModel.getPage() == 1) {
                         binding.recyclerView.setVisibility(View.GONE);
                         binding.emptyText.setVisibility(View.VISIBLE);
+                        binding.recyclerView.refreshComplete();
                     } else {
                         // no more pages
                         binding.recyclerView.noMoreLoading();

@@ -181,6 +181,7 @@ public class PositionManageActivity extends BaseActivity<OpenPositionsViewModel,
                         // 展示为空界面
                         binding.xrvCommon.setVisibility(View.GONE);
                         binding.llEmpty.setVisibility(View.VISIBLE);
+                        binding.xrvCommon.refreshComplete();
                     } else {
                         // 停止加载
                         binding.xrvCommon.noMoreLoading();

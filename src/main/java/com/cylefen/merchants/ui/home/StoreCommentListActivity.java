@@ -168,6 +168,7 @@ public class StoreCommentListActivity extends BaseActivity<CommentsViewModel, Ac
                 } else if (viewModel.getPage() == 1) {
                     binding.xrvCommon.setVisibility(View.GONE);
                     binding.llEmpty.setVisibility(View.VISIBLE);
+                    binding.xrvCommon.refreshComplete();
                     binding.tvEmpty.setText("暂无评论");
                     showSubtitle("评论");
                 } else {

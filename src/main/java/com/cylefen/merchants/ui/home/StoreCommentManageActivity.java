@@ -96,6 +96,7 @@ public class StoreCommentManageActivity extends BaseActivity<CommentsViewModel, 
                     if (viewModel.getPage() == 1) {
                         binding.xrvCommon.setVisibility(View.GONE);
                         binding.llEmpty.setVisibility(View.VISIBLE);
+                        binding.xrvCommon.refreshComplete();
                     } else {
                         binding.xrvCommon.noMoreLoading();
                     }
