@@ -46,7 +46,7 @@ public class CommodityFragment extends BaseFragment<CommodityViewModel,FragmentC
 
         viewModel
                 .loadCommodityPage(storeId,1)
-                .observe(getActivity(),(CommodityBean bean)->{
+                .observe(this,(CommodityBean bean)->{
 
                     showContent();
                     if(bean!=null&&bean.getData().getList().size()>0){

@@ -68,7 +68,7 @@ public class CommodityStateFragment extends BaseFragment<CommodityViewModel,Frag
     private void loadGoods() {
         viewModel
                 .loadCommodityPage(storeId,status)
-                .observe(getActivity(),(CommodityBean bean)->{
+                .observe(this,(CommodityBean bean)->{
 
                     showContent();
                     if(bean!=null&&bean.getData().getList().size()>0){
