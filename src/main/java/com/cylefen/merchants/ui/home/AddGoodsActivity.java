@@ -90,6 +90,7 @@ public class AddGoodsActivity extends BaseActivity<AddGoodsViewModel, ActivityAd
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        getTakePhoto().onCreate(savedInstanceState);
         setContentView(R.layout.activity_add_goods);
         showSubtitle((CharSequence) "添加商品");
         setRightText("完成");

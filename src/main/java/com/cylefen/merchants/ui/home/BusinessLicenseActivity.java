@@ -163,6 +163,7 @@ public class BusinessLicenseActivity extends BaseActivity<ImgViewModel, Activity
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        getTakePhoto().onCreate(savedInstanceState);
         setContentView(R.layout.activity_business_license);
         showContent();
         showSubtitle("营业执照");

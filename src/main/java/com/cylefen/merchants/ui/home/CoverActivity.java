@@ -96,6 +96,7 @@ public class CoverActivity extends BaseActivity<ImgViewModel, ActivityCoverBindi
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        getTakePhoto().onCreate(savedInstanceState);
         setContentView(R.layout.activity_cover);
         showContent();
         showSubtitle("门头照");

@@ -66,6 +66,7 @@ public class LicenseActivity extends BaseActivity<ImgViewModel, ActivityLicenseB
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        getTakePhoto().onCreate(savedInstanceState);
         setContentView(R.layout.activity_license);
         showContent();
         showSubtitle("行业许可证");

@@ -639,6 +639,7 @@ public class OpenPositionsActivity extends BaseActivity<OpenPositionsViewModel, 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        getTakePhoto().onCreate(savedInstanceState);
         setContentView(R.layout.activity_open_positions);
         showContent();
         showSubtitle("发布职位");

@@ -251,6 +251,7 @@ public class PhotoActivity extends BaseActivity<ImgViewModel, ActivityPhotoBindi
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        getTakePhoto().onCreate(savedInstanceState);
         setContentView(R.layout.activity_photo);
         showContent();
 

@@ -65,6 +65,7 @@ public class FeedbackActivity extends BaseActivity<FeedbackViewModel, ActivityFe
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        getTakePhoto().onCreate(savedInstanceState);
         setContentView(R.layout.activity_feedback);
         showContent();
         showSubtitle("意见反馈");
