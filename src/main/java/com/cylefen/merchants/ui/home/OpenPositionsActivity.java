@@ -487,6 +487,8 @@ public class OpenPositionsActivity extends BaseActivity<OpenPositionsViewModel, 
                     updatePosition(uploadedImagePaths.get(0));
                 }
             }
+        } else {
+            ProgressUtils.dismiss();
         }
     }
 
