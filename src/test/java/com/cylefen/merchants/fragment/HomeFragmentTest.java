@@ -34,6 +34,7 @@ import java.lang.reflect.Field;
 import java.time.LocalDate;
 import java.util.Map;
 
+import stubserver.Call;
 import stubserver.StubServer;
 
 import static org.junit.Assert.assertEquals;
@@ -125,6 +126,17 @@ public class HomeFragmentTest {
         sell(server, noodles, "13900000004", 1);
         RxBus.getDefault().post(7, new RxBusBaseMessage());
         Stub.await(() -> texts(page.llThisWeek).contains("100.00"));
+    }
+
+    /** J10 without the sales figures (their request failed): a tapped week opens nothing. */
+    @Test
+    public void weekWithoutSalesOpensNothing() throws Exception {
+        Stub.openStore(server, Stub.signIn(server, "13800000005"), "小王面馆");
+        server.route("order/getAccountFounds", c -> { throw new Call.Failure("稍后再试"); });
+        MainActivity main = Stub.home("小王面馆");
+        home(main).llThisWeek.performClick();
+        home(main).llLastWeek.performClick();
+        assertNull(shadowOf(main).getNextStartedActivity());
     }
 
     /** J10: sales detail lists the weeks with income, a week lists its orders, an order shows its bill; a week without income opens nothing. */

@@ -176,4 +176,25 @@ public class AddGoodsActivityTest {
         assertEquals("最多只能选择9张", ShadowToast.getTextOfLatestToast());
         assertEquals(0, server.goods.list.size());
     }
+
+    /** A photo the server refuses ends the wait; with the photo swapped, the next 完成 saves the goods. */
+    @Test
+    public void savesAfterRefusedPhoto() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AddGoodsActivity.class)
+                .putExtra("storeId", storeId).putExtra("id", "");
+        AddGoodsActivity activity = Robolectric.buildActivity(AddGoodsActivity.class, intent).setup().get();
+        ActivityAddGoodsBinding page = Stub.page(activity);
+        fill(page, "苹果", "5", "2", "脆甜");
+        File empty = new File(RuntimeEnvironment.getApplication().getCacheDir(), "empty.jpg");
+        new FileOutputStream(empty).close();
+        shadowOf(activity).receiveResult(pick(activity, 1), Activity.RESULT_OK, new Intent().setData(Uri.fromFile(empty)));
+        activity.findViewById(R.id.tv_right).performClick();
+        Stub.await(() -> !ShadowDialog.getLatestDialog().isShowing());
+        page.goodsList.getChildAt(0).findViewById(R.id.iv_delete).performClick();
+        later();
+        shadowOf(activity).receiveResult(pick(activity, 1), Activity.RESULT_OK, album(1));
+        activity.findViewById(R.id.tv_right).performClick();
+        Stub.await(() -> ShadowDialog.getLatestDialog() instanceof MaterialDialog);
+        assertEquals(1, ((java.util.List<?>) goods(server, "苹果").get("imgList")).size());
+    }
 }

@@ -152,6 +152,17 @@ public class CommentsTest {
         Stub.await(() -> text(Stub.<ActivityCommentBinding>page(thread).getRoot()).contains("面条劲道"));
     }
 
+    /** J44: a goods comment's reply whose text holds angle brackets shows as typed. */
+    @Test
+    public void showsReplyTextAsTyped() throws Exception {
+        Map<String, Object> first = server.comments.comment("13900000011", 2, goodsId, "面条劲道");
+        server.comments.reply("13900000022", (String) first.get("id"), "满50<减10>很划算");
+        GoodsCommentActivity goods = Robolectric.buildActivity(GoodsCommentActivity.class,
+                new Intent().putExtra("storeId", storeId)).setup().get();
+        ItemGoodsCommentManageBinding item = row(Stub.<ActivityCommonBinding>page(goods).xrvCommon, 0);
+        assertEquals("回复@用户0011：满50<减10>很划算", item.contentView.getText().toString());
+    }
+
     /** J45: the goods comment list leads to one goods item's comments, where the merchant replies to a thread. */
     @Test
     public void repliesInGoodsThread() throws Exception {
@@ -223,6 +234,22 @@ public class CommentsTest {
         Stub.await(() -> "请输入评论".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(sheet.isShowing());
         assertEquals(1, server.comments.list.size());
+    }
+
+    /** Answering a reply, leaving that sheet, then the thread head's 回复: the answer goes to the comment's author. */
+    @Test
+    public void headReplyAfterLeftSheetGoesToAuthor() throws Exception {
+        Map<String, Object> first = server.comments.comment("13900000011", 1, storeId, "味道不错");
+        server.comments.reply("13900000022", (String) first.get("id"), "我也觉得");
+        CommentActivity thread = Robolectric.buildActivity(CommentActivity.class,
+                new Intent().putExtra("commentId", (String) first.get("id")).putExtra("plate", 1)).setup().get();
+        ActivityCommentBinding page = Stub.page(thread);
+        CommentsTest.<ItemCommentBinding>row(page.recyclerView, 0).replyView.performClick();
+        ShadowDialog.getLatestDialog().cancel();
+        page.replyView.performClick();
+        reply("谢谢");
+        Stub.await(() -> server.comments.list.size() == 3);
+        assertEquals(first.get("userId"), server.comments.list.get(2).get("toUserId"));
     }
 
     /** Load-more on a goods item's comments appends the next page, each thread with its own replies. */

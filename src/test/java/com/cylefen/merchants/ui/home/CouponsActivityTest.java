@@ -110,6 +110,15 @@ public class CouponsActivityTest {
         await(() -> titles(page, 0).get(titles(page, 0).size() - 1).equals("满101减10"));
         Stub.idle(300);
         assertEquals(13, recycler.getAdapter().getItemCount());
+        // shown again, the tab starts over from page 1 (scrolled to the top, it asks for no more)
+        recycler.scrollToPosition(0);
+        withText(page.findViewById(R.id.magic_indicator), "进行中").get(0).performClick();
+        idle();
+        withText(page.findViewById(R.id.magic_indicator), "全部").get(0).performClick();
+        idle();
+        await(() -> recycler.getAdapter().getItemCount() == 11);
+        Stub.idle(300);
+        assertEquals(11, recycler.getAdapter().getItemCount());
     }
 
     /** J30 (and J23 with no coupon): the empty list shows the rules once and 发放规则 opens them. */

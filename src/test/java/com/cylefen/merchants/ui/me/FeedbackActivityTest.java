@@ -15,7 +15,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
 
 import java.util.List;
 import java.util.Map;
@@ -72,5 +76,29 @@ public class FeedbackActivityTest {
         List<String> images = (List<String>) sent.get("imgPath");
         assertEquals(1, images.size());
         assertEquals("b.jpg", new String(server.files.get(images.get(0)), "UTF-8"));
+    }
+
+    /** A photo the server refuses (empty) ends the wait with its message; sent again, the feedback goes through. */
+    @Test
+    public void sendsFeedbackAfterARefusedPhoto() throws Exception {
+        FeedbackActivity feedback = Robolectric.buildActivity(FeedbackActivity.class).setup().get();
+        ActivityFeedbackBinding page = Stub.page(feedback);
+        page.editText.setText("结算到账太慢");
+        RecyclerView grid = page.recyclerView;
+        pickImage(feedback, grid.getChildAt(0).findViewById(R.id.iv_img), "a.jpg");
+        Stub.idle(100);
+        pickImage(feedback, grid.getChildAt(1).findViewById(R.id.iv_img), "b.jpg");
+        File b = new File(feedback.getCacheDir(), "b.jpg");
+        new FileOutputStream(b).close();
+        tap(feedback.findViewById(R.id.tv_right));
+        Stub.await(() -> "请选择图片".equals(ShadowToast.getTextOfLatestToast()));
+        Stub.await(() -> !ShadowDialog.getLatestDialog().isShowing());
+        Stub.idle(300);
+        try (FileOutputStream out = new FileOutputStream(b)) {
+            out.write("b.jpg".getBytes("UTF-8"));
+        }
+        tap(feedback.findViewById(R.id.tv_right));
+        Stub.await(feedback::isFinishing);
+        assertEquals(2, ((List<?>) server.profile.feedback().get(0).get("imgPath")).size());
     }
 }

@@ -1,6 +1,10 @@
 package com.cylefen.merchants.ui.me;
 
 import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.widget.ListView;
 import android.databinding.DataBindingUtil;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -24,9 +28,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.util.Map;
 
 import stubserver.StubServer;
@@ -73,6 +81,25 @@ public class InfoActivityTest {
     @Test
     public void changesAvatar() throws Exception {
         pickImage(info, page.ivAvatar, "head.jpg");
+        Stub.await(() -> "修改成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("head.jpg", new String(server.files.get((String) user.get("headImg")), "UTF-8"));
+    }
+
+    /** J58: Android recreates the screen while the album is open; the picture chosen there still goes up. */
+    @Test
+    public void changesAvatarAfterRecreation() throws Exception {
+        ActivityController<InfoActivity> screen = Robolectric.buildActivity(InfoActivity.class).setup();
+        tap(Stub.<ActivityInfoBinding>page(screen.get()).ivAvatar);
+        ListView choices = ShadowDialog.getLatestDialog().findViewById(R.id.dialog_list);
+        choices.performItemClick(choices.getChildAt(1), 1, 1);
+        Stub.idle(100);
+        ShadowActivity.IntentForResult album = shadowOf(screen.get()).getNextStartedActivityForResult();
+        File file = new File(screen.get().getCacheDir(), "head.jpg");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            out.write("head.jpg".getBytes("UTF-8"));
+        }
+        screen.recreate();
+        shadowOf(screen.get()).callOnActivityResult(album.requestCode, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
         Stub.await(() -> "修改成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("head.jpg", new String(server.files.get((String) user.get("headImg")), "UTF-8"));
     }
