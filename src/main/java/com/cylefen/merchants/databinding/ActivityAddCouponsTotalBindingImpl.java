@@ -1,5 +1,6 @@
 package com.cylefen.merchants.databinding;
 
+import com.cylefen.merchants.BR;
 import android.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -77,7 +78,7 @@ public class ActivityAddCouponsTotalBindingImpl extends ActivityAddCouponsTotalB
             // and couponCode.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

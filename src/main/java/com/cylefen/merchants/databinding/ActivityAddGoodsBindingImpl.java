@@ -11,6 +11,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.cylefen.merchants.BR;
 import com.cylefen.merchants.R;
 import com.cylefen.merchants.view.ClearEditText;
 import com.cylefen.merchants.view.ContainsEmojiEditText;
@@ -227,7 +228,7 @@ public class ActivityAddGoodsBindingImpl extends ActivityAddGoodsBinding  {
             mDirtyFlags |= 0x10L;
         }
         // The property change is signalled before the rebind is requested.
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

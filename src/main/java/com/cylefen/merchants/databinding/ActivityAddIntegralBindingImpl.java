@@ -10,6 +10,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.cylefen.merchants.BR;
 import com.cylefen.merchants.R;
 import com.cylefen.merchants.bean.IntegralBean;
 import com.cylefen.merchants.view.ClearEditText;
@@ -199,7 +200,7 @@ public class ActivityAddIntegralBindingImpl extends ActivityAddIntegralBinding  
             mDirtyFlags |= 0x8L;
         }
         // The property change is signalled before the rebind is requested.
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
     @Override
@@ -208,7 +209,7 @@ public class ActivityAddIntegralBindingImpl extends ActivityAddIntegralBinding  
         synchronized (this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

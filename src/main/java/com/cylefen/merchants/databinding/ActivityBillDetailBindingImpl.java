@@ -4,6 +4,7 @@ import android.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import com.cylefen.merchants.BR;
 import com.cylefen.merchants.R;
 import com.cylefen.merchants.utils.StringUtils;
 
@@ -96,7 +97,7 @@ public class ActivityBillDetailBindingImpl extends ActivityBillDetailBinding {
             // here.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.listBean);
         super.requestRebind();
     }
 

@@ -4,6 +4,7 @@ import android.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import com.cylefen.merchants.BR;
 import com.cylefen.merchants.R;
 import com.cylefen.merchants.bean.PersonIdBean;
 
@@ -78,7 +79,7 @@ public class ActivityBusinessLicenseBindingImpl extends ActivityBusinessLicenseB
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.personId);
         super.requestRebind();
     }
 

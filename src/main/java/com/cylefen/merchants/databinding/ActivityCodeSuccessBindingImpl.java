@@ -4,6 +4,7 @@ import android.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import com.cylefen.merchants.BR;
 import com.cylefen.merchants.R;
 import com.cylefen.merchants.bean.UseIntegralBean;
 import com.cylefen.merchants.utils.StringUtils;
@@ -105,7 +106,7 @@ public class ActivityCodeSuccessBindingImpl extends ActivityCodeSuccessBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.orderMap);
         super.requestRebind();
     }
 

@@ -11,6 +11,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
+import com.cylefen.merchants.BR;
 import com.cylefen.merchants.R;
 import com.cylefen.merchants.view.ClearEditText;
 import com.cylefen.merchants.viewmodel.login.ForgotPwdViewModel;
@@ -255,7 +256,7 @@ public class ActivityForgotPwdBindingImpl extends ActivityForgotPwdBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

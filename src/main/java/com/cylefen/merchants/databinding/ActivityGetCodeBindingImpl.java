@@ -12,6 +12,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.cylefen.merchants.BR;
 import com.cylefen.merchants.R;
 import com.cylefen.merchants.view.ClearEditText;
 import com.cylefen.merchants.viewmodel.login.ForgotPwdViewModel;
@@ -149,7 +150,7 @@ public class ActivityGetCodeBindingImpl extends ActivityGetCodeBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -12,6 +12,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.cylefen.merchants.BR;
 import com.cylefen.merchants.R;
 import com.cylefen.merchants.viewmodel.HairMoneyViewModel;
 
@@ -260,7 +261,7 @@ public class ActivityHairMoneyBindingImpl extends ActivityHairMoneyBinding{
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

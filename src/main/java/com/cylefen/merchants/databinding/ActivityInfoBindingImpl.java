@@ -12,6 +12,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.cylefen.merchants.BR;
 import com.cylefen.merchants.R;
 import com.cylefen.merchants.utils.ImgLoadUtil;
 import com.cylefen.merchants.viewmodel.LoginViewModel;
@@ -175,7 +176,7 @@ public class ActivityInfoBindingImpl extends ActivityInfoBinding  {
             // three views.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -10,6 +10,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.cylefen.merchants.BR;
 import com.cylefen.merchants.R;
 import com.cylefen.merchants.bean.IntegralDetailBean;
 
@@ -101,7 +102,7 @@ public class ActivityIntegralDetailBindingImpl extends ActivityIntegralDetailBin
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.dataBean);
         super.requestRebind();
     }
 

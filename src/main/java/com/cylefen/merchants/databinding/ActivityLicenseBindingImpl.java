@@ -7,6 +7,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
 
+import com.cylefen.merchants.BR;
 import com.cylefen.merchants.R;
 import com.cylefen.merchants.bean.PersonIdBean;
 import com.cylefen.merchants.view.ClearEditText;
@@ -87,7 +88,7 @@ public class ActivityLicenseBindingImpl extends ActivityLicenseBinding  {
             // full rebind.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.personId);
         super.requestRebind();
     }
 

@@ -11,6 +11,7 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.cylefen.merchants.BR;
 import com.cylefen.merchants.R;
 import com.cylefen.merchants.view.ClearEditText;
 import com.cylefen.merchants.viewmodel.LoginViewModel;
@@ -96,7 +97,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding  {
             // password path.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

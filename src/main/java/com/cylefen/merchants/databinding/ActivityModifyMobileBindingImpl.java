@@ -2,6 +2,7 @@ package com.cylefen.merchants.databinding;
 
 import android.databinding.InverseBindingListener;
 
+import com.cylefen.merchants.BR;
 import com.cylefen.merchants.R;
 import com.cylefen.merchants.viewmodel.LoginViewModel;
 import com.cylefen.merchants.viewmodel.login.ForgotPwdViewModel;
@@ -105,7 +106,7 @@ public class ActivityModifyMobileBindingImpl extends ActivityModifyMobileBinding
             // field.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.forgotPwdViewModel);
         super.requestRebind();
     }
 
@@ -117,7 +118,7 @@ public class ActivityModifyMobileBindingImpl extends ActivityModifyMobileBinding
             // phone and password fields.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.loginViewModel);
         super.requestRebind();
     }
 

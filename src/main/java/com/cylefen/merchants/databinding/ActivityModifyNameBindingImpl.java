@@ -2,6 +2,7 @@ package com.cylefen.merchants.databinding;
 
 import android.databinding.ViewDataBinding;
 
+import com.cylefen.merchants.BR;
 import com.cylefen.merchants.R;
 
 /**
@@ -84,7 +85,7 @@ public class ActivityModifyNameBindingImpl extends ActivityModifyNameBinding {
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.nameText);
         super.requestRebind();
     }
 
@@ -94,7 +95,7 @@ public class ActivityModifyNameBindingImpl extends ActivityModifyNameBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.nameType);
         super.requestRebind();
     }
     // dirty flag

@@ -2,6 +2,7 @@ package com.cylefen.merchants.databinding;
 
 import android.databinding.InverseBindingListener;
 
+import com.cylefen.merchants.BR;
 import com.cylefen.merchants.R;
 import com.cylefen.merchants.viewmodel.LoginViewModel;
 
@@ -94,7 +95,7 @@ public class ActivityModifyPwdBindingImpl extends ActivityModifyPwdBinding {
             // field and moves the registrations to the new model's fields.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.loginViewModel);
         super.requestRebind();
     }
 

@@ -4,6 +4,7 @@ import android.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import com.cylefen.merchants.BR;
 import com.cylefen.merchants.R;
 
 /**
@@ -88,7 +89,7 @@ public class ActivityMonthDetailBindingImpl extends ActivityMonthDetailBinding  
             // ORed so a pending full-refresh bit is kept.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.dataBean);
         super.requestRebind();
     }
 

@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import com.cylefen.merchants.BR;
 import com.cylefen.merchants.R;
 import com.cylefen.merchants.bean.MerchantsDetailBean;
 import com.cylefen.merchants.utils.ImgLoadUtil;
@@ -149,7 +150,7 @@ public class ActivityPreviewBindingImpl extends ActivityPreviewBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.detailBean);
         super.requestRebind();
     }
 

@@ -2,6 +2,7 @@ package com.cylefen.merchants.databinding;
 
 import android.view.View;
 
+import com.cylefen.merchants.BR;
 import com.cylefen.merchants.R;
 
 /**
@@ -194,7 +195,7 @@ public class ActivityQuickLoginBindingImpl extends ActivityQuickLoginBinding {
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.loginViewModel);
         super.requestRebind();
     }
     @Override
@@ -204,7 +205,7 @@ public class ActivityQuickLoginBindingImpl extends ActivityQuickLoginBinding {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.forgotPwdViewModel);
         super.requestRebind();
     }
 

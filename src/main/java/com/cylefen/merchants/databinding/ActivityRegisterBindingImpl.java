@@ -2,6 +2,7 @@ package com.cylefen.merchants.databinding;
 
 import android.view.View;
 
+import com.cylefen.merchants.BR;
 import com.cylefen.merchants.R;
 
 /**
@@ -250,7 +251,7 @@ public class ActivityRegisterBindingImpl extends ActivityRegisterBinding {
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.loginViewModel);
         super.requestRebind();
     }
     @Override
@@ -260,7 +261,7 @@ public class ActivityRegisterBindingImpl extends ActivityRegisterBinding {
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.forgotPwdViewModel);
         super.requestRebind();
     }
 

@@ -8,6 +8,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import com.cylefen.merchants.BR;
 import com.cylefen.merchants.R;
 import com.cylefen.merchants.viewmodel.login.SettingPwdViewModel;
 
@@ -193,7 +194,7 @@ public class ActivitySettingPwdBindingImpl extends ActivitySettingPwdBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.mode);
         super.requestRebind();
     }
     /**
@@ -205,7 +206,7 @@ public class ActivitySettingPwdBindingImpl extends ActivitySettingPwdBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -533,7 +533,7 @@ public class ActivityStorePerfectBindingImpl extends ActivityStorePerfectBinding
             // and re-registers all ten fields.
             mDirtyFlags |= 0x400L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -4,6 +4,7 @@ import android.databinding.adapters.TextViewBindingAdapter;
 import android.text.TextUtils;
 import android.view.View;
 
+import com.cylefen.merchants.BR;
 import com.cylefen.merchants.R;
 import com.cylefen.merchants.bean.HomeBean;
 import com.cylefen.merchants.bean.SalesDetailBean;
@@ -261,7 +262,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.homeData);
         super.requestRebind();
     }
     /**
@@ -274,7 +275,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.salesDetailData);
         super.requestRebind();
     }
 

@@ -3,6 +3,7 @@ package com.cylefen.merchants.databinding;
 import android.databinding.adapters.TextViewBindingAdapter;
 import android.view.View;
 
+import com.cylefen.merchants.BR;
 import com.cylefen.merchants.R;
 import com.cylefen.merchants.bean.UserInfoBean;
 import com.cylefen.merchants.utils.ImgLoadUtil;
@@ -106,7 +107,7 @@ public class FragmentMeBindingImpl extends FragmentMeBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.userInfo);
         super.requestRebind();
     }
 

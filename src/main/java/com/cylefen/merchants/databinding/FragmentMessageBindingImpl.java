@@ -10,6 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.cylefen.merchants.BR;
 import com.cylefen.merchants.R;
 import com.cylefen.merchants.bean.NotReadBean;
 import com.cylefen.merchants.utils.StringUtils;
@@ -93,7 +94,7 @@ public class FragmentMessageBindingImpl extends FragmentMessageBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.dataBean);
         // The views update on a later rebind pass, not inside this call.
         super.requestRebind();
     }

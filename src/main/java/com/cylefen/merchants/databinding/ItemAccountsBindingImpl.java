@@ -9,6 +9,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.cylefen.merchants.BR;
 import com.cylefen.merchants.R;
 import com.cylefen.merchants.bean.AccountsBean;
 import com.cylefen.merchants.utils.StringUtils;
@@ -81,7 +82,7 @@ public class ItemAccountsBindingImpl extends ItemAccountsBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.recordList);
         super.requestRebind();
     }
 

@@ -9,6 +9,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.cylefen.merchants.BR;
 import com.cylefen.merchants.R;
 import com.cylefen.merchants.bean.ApplicantBean;
 import com.cylefen.merchants.utils.StringUtils;
@@ -102,7 +103,7 @@ public class ItemApplicantBindingImpl extends ItemApplicantBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.listBean);
         super.requestRebind();
     }
 

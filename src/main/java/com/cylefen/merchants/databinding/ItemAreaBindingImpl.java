@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.cylefen.merchants.BR;
 import com.cylefen.merchants.bean.AreaBean;
 
 public class ItemAreaBindingImpl extends ItemAreaBinding  {
@@ -56,7 +57,7 @@ public class ItemAreaBindingImpl extends ItemAreaBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.area);
         super.requestRebind();
     }
 

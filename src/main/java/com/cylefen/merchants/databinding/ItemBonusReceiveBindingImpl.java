@@ -10,6 +10,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.cylefen.merchants.BR;
 import com.cylefen.merchants.R;
 import com.cylefen.merchants.bean.BonusReceiveBean;
 import com.cylefen.merchants.utils.ImgLoadUtil;
@@ -72,7 +73,7 @@ public class ItemBonusReceiveBindingImpl extends ItemBonusReceiveBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.listBean);
         super.requestRebind();
     }
 

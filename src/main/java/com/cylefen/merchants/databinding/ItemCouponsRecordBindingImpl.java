@@ -9,6 +9,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.cylefen.merchants.BR;
 import com.cylefen.merchants.R;
 import com.cylefen.merchants.bean.CouponsReceiveBean;
 import com.cylefen.merchants.utils.ImgLoadUtil;
@@ -95,7 +96,7 @@ public class ItemCouponsRecordBindingImpl extends ItemCouponsRecordBinding  {
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

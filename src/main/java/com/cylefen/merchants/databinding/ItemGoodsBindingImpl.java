@@ -9,6 +9,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.cylefen.merchants.BR;
 import com.cylefen.merchants.bean.CommodityBean;
 import com.cylefen.merchants.utils.ImgLoadUtil;
 
@@ -83,7 +84,7 @@ public class ItemGoodsBindingImpl extends ItemGoodsBinding  {
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

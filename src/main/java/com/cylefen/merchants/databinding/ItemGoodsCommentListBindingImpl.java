@@ -9,6 +9,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.cylefen.merchants.BR;
 import com.cylefen.merchants.R;
 import com.cylefen.merchants.bean.GoodsCommentListBean;
 import com.cylefen.merchants.utils.ImgLoadUtil;
@@ -82,7 +83,7 @@ public class ItemGoodsCommentListBindingImpl extends ItemGoodsCommentListBinding
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

@@ -10,6 +10,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.cylefen.merchants.BR;
 import com.cylefen.merchants.R;
 import com.cylefen.merchants.bean.CommentManageBean;
 import com.cylefen.merchants.utils.ImgLoadUtil;
@@ -108,7 +109,7 @@ public class ItemGoodsCommentManageBindingImpl extends ItemGoodsCommentManageBin
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

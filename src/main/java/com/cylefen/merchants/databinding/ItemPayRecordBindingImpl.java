@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.cylefen.merchants.BR;
 import com.cylefen.merchants.R;
 import com.cylefen.merchants.bean.PayRecordBean;
 import com.cylefen.merchants.utils.StringUtils;
@@ -62,7 +63,7 @@ public class ItemPayRecordBindingImpl extends ItemPayRecordBinding {
 			this.mDirtyFlags |= 1L;
 		}
 
-		this.notifyPropertyChanged(6);
+		this.notifyPropertyChanged(BR.item);
 		super.requestRebind();
 	}
 

@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.cylefen.merchants.BR;
 import com.cylefen.merchants.R;
 import com.cylefen.merchants.bean.PositionBean;
 import com.zhy.view.flowlayout.TagFlowLayout;
@@ -67,7 +68,7 @@ public class ItemRecruitBindingImpl extends ItemRecruitBinding {
 			this.mDirtyFlags |= 1L;
 		}
 
-		this.notifyPropertyChanged(6);
+		this.notifyPropertyChanged(BR.item);
 		super.requestRebind();
 	}
 

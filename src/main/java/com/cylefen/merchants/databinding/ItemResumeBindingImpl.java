@@ -9,6 +9,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.cylefen.merchants.BR;
 import com.cylefen.merchants.R;
 import com.cylefen.merchants.bean.ResumeBean;
 import com.cylefen.merchants.utils.ImgLoadUtil;
@@ -79,7 +80,7 @@ public class ItemResumeBindingImpl extends ItemResumeBinding {
 			this.mDirtyFlags |= 1L;
 		}
 
-		this.notifyPropertyChanged(6);
+		this.notifyPropertyChanged(BR.item);
 		super.requestRebind();
 	}
 

@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.cylefen.merchants.BR;
 import com.cylefen.merchants.R;
 import com.cylefen.merchants.bean.CommentDataBean;
 import com.cylefen.merchants.utils.ImgLoadUtil;
@@ -89,7 +90,7 @@ public class ItemStoreCommentListBindingImpl extends ItemStoreCommentListBinding
             // Bit 0x1 marks a new bean. c() acts on it or on the full-rebind bit 0x2.
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.parentListBean);
         super.requestRebind();
     }
 

@@ -9,6 +9,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.cylefen.merchants.BR;
 import com.cylefen.merchants.R;
 import com.cylefen.merchants.bean.CommentManageBean;
 import com.cylefen.merchants.utils.ImgLoadUtil;
@@ -97,7 +98,7 @@ public class ItemStoreCommentManageBindingImpl extends ItemStoreCommentManageBin
             // Bit 0x1 marks a new bean. Together with 0x2 it forms the 0x3 mask that c() checks.
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.listBean);
         super.requestRebind();
     }
 

@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.cylefen.merchants.BR;
 import com.cylefen.merchants.bean.TypeBean;
 
 public class ItemTypeOneBindingImpl extends ItemTypeOneBinding {
@@ -64,7 +65,7 @@ public class ItemTypeOneBindingImpl extends ItemTypeOneBinding {
             // Bit 0x1 marks a new bean. The 0x3 mask in c() also accepts the 0x2 that d() sets.
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.dataBean);
         super.requestRebind();
     }
 

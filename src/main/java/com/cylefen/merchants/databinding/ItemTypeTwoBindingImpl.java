@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.cylefen.merchants.BR;
 import com.cylefen.merchants.bean.TypeBean;
 
 public class ItemTypeTwoBindingImpl extends ItemTypeTwoBinding {
@@ -64,7 +65,7 @@ public class ItemTypeTwoBindingImpl extends ItemTypeTwoBinding {
             // Bit 0x1 marks a new bean, and c() reacts to it or to the 0x2 from d().
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.dataBean);
         super.requestRebind();
     }
 
