@@ -377,7 +377,7 @@ public class ActivityAddCouponsBindingImpl extends ActivityAddCouponsBinding {
 
 
 
-                    viewModelUsageRules.set(((java.lang.String) (callbackArg_0)));
+                    viewModelUsageRules.set(callbackArg_0);
                 }
             }
         }
@@ -413,7 +413,7 @@ public class ActivityAddCouponsBindingImpl extends ActivityAddCouponsBinding {
 
 
 
-                    viewModelStartTime.set(((java.lang.String) (callbackArg_0)));
+                    viewModelStartTime.set(callbackArg_0);
                 }
             }
         }
@@ -449,7 +449,7 @@ public class ActivityAddCouponsBindingImpl extends ActivityAddCouponsBinding {
 
 
 
-                    viewModelThresholdAmount.set(((java.lang.String) (callbackArg_0)));
+                    viewModelThresholdAmount.set(callbackArg_0);
                 }
             }
         }
@@ -485,7 +485,7 @@ public class ActivityAddCouponsBindingImpl extends ActivityAddCouponsBinding {
 
 
 
-                    viewModelCouponCount.set(((java.lang.String) (callbackArg_0)));
+                    viewModelCouponCount.set(callbackArg_0);
                 }
             }
         }
@@ -521,7 +521,7 @@ public class ActivityAddCouponsBindingImpl extends ActivityAddCouponsBinding {
 
 
 
-                    viewModelReduceAmount.set(((java.lang.String) (callbackArg_0)));
+                    viewModelReduceAmount.set(callbackArg_0);
                 }
             }
         }
@@ -557,7 +557,7 @@ public class ActivityAddCouponsBindingImpl extends ActivityAddCouponsBinding {
 
 
 
-                    viewModelEndTime.set(((java.lang.String) (callbackArg_0)));
+                    viewModelEndTime.set(callbackArg_0);
                 }
             }
         }

@@ -209,7 +209,7 @@ public class ActivityAddCouponsTotalBindingImpl extends ActivityAddCouponsTotalB
 
 
 
-                    viewModelFullAmount.set(((java.lang.String) (callbackArg_0)));
+                    viewModelFullAmount.set(callbackArg_0);
                 }
             }
         }
@@ -245,7 +245,7 @@ public class ActivityAddCouponsTotalBindingImpl extends ActivityAddCouponsTotalB
 
 
 
-                    viewModelCouponCode.set(((java.lang.String) (callbackArg_0)));
+                    viewModelCouponCode.set(callbackArg_0);
                 }
             }
         }

@@ -54,7 +54,7 @@ public class ActivityFeedbackBindingImpl extends ActivityFeedbackBinding  {
 
 
 
-                    viewModelFeedbackContent.set(((String) (callbackArg_0)));
+                    viewModelFeedbackContent.set(callbackArg_0);
                 }
             }
         }

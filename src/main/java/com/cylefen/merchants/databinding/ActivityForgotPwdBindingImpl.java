@@ -63,7 +63,7 @@ public class ActivityForgotPwdBindingImpl extends ActivityForgotPwdBinding  {
 
 
 
-                    viewModelConfirmPassword.set(((String) (callbackArg_0)));
+                    viewModelConfirmPassword.set(callbackArg_0);
                 }
             }
         }
@@ -98,7 +98,7 @@ public class ActivityForgotPwdBindingImpl extends ActivityForgotPwdBinding  {
 
 
 
-                    viewModelVerifyCode.set(((String) (callbackArg_0)));
+                    viewModelVerifyCode.set(callbackArg_0);
                 }
             }
         }
@@ -133,7 +133,7 @@ public class ActivityForgotPwdBindingImpl extends ActivityForgotPwdBinding  {
 
 
 
-                    viewModelPassword.set(((String) (callbackArg_0)));
+                    viewModelPassword.set(callbackArg_0);
                 }
             }
         }

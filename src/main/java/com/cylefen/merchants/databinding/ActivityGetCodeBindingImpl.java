@@ -60,7 +60,7 @@ public class ActivityGetCodeBindingImpl extends ActivityGetCodeBinding  {
 
 
 
-                    viewModelVerifyCode.set(((String) (callbackArg_0)));
+                    viewModelVerifyCode.set(callbackArg_0);
                 }
             }
         }

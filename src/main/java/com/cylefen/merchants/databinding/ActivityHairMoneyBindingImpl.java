@@ -70,7 +70,7 @@ public class ActivityHairMoneyBindingImpl extends ActivityHairMoneyBinding{
 
 
 
-                    viewModelTotalAmount.set(((String) (callbackArg_0)));
+                    viewModelTotalAmount.set(callbackArg_0);
                 }
             }
         }
@@ -108,7 +108,7 @@ public class ActivityHairMoneyBindingImpl extends ActivityHairMoneyBinding{
 
 
 
-                    viewModelTotalAmountHint.set(((String) (callbackArg_0)));
+                    viewModelTotalAmountHint.set(callbackArg_0);
                 }
             }
         }
@@ -146,7 +146,7 @@ public class ActivityHairMoneyBindingImpl extends ActivityHairMoneyBinding{
 
 
 
-                    viewModelRedPacketCount.set(((String) (callbackArg_0)));
+                    viewModelRedPacketCount.set(callbackArg_0);
                 }
             }
         }
@@ -184,7 +184,7 @@ public class ActivityHairMoneyBindingImpl extends ActivityHairMoneyBinding{
 
 
 
-                    viewModelAmountRangeHint.set(((String) (callbackArg_0)));
+                    viewModelAmountRangeHint.set(callbackArg_0);
                 }
             }
         }

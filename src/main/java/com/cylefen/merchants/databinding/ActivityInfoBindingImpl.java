@@ -68,7 +68,7 @@ public class ActivityInfoBindingImpl extends ActivityInfoBinding  {
 
 
 
-                    viewModelUserName.set(((String) (callbackArg_0)));
+                    viewModelUserName.set(callbackArg_0);
                 }
             }
         }
@@ -106,7 +106,7 @@ public class ActivityInfoBindingImpl extends ActivityInfoBinding  {
 
 
 
-                    viewModelNickName.set(((String) (callbackArg_0)));
+                    viewModelNickName.set(callbackArg_0);
                 }
             }
         }

@@ -226,7 +226,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding  {
                     viewModelPhoneJavaLangObjectNull = (viewModelPhone) != (null);
                     if (viewModelPhoneJavaLangObjectNull) {
 
-                        viewModelPhone.set(((String) (callbackArg_0)));
+                        viewModelPhone.set(callbackArg_0);
                     }
                 }
             }
@@ -258,7 +258,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding  {
                     viewModelNewPasswordJavaLangObjectNull = (viewModelNewPassword) != (null);
                     if (viewModelNewPasswordJavaLangObjectNull) {
 
-                        viewModelNewPassword.set(((String) (callbackArg_0)));
+                        viewModelNewPassword.set(callbackArg_0);
                     }
                 }
             }

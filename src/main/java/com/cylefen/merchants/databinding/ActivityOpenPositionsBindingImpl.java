@@ -697,7 +697,7 @@ public class ActivityOpenPositionsBindingImpl extends ActivityOpenPositionsBindi
 
                     // The set notifies the field's registration, which marks bit 0x2 and schedules
                     // a rebind of addressEdit.
-                    viewModelAddress.set(((java.lang.String) callbackArg0));
+                    viewModelAddress.set(callbackArg0);
                 }
             }
         }
@@ -737,7 +737,7 @@ public class ActivityOpenPositionsBindingImpl extends ActivityOpenPositionsBindi
 
 
                     // The set marks bit 0x400 through onField10Changed.
-                    viewModelContent.set(((java.lang.String) callbackArg0));
+                    viewModelContent.set(callbackArg0);
                 }
             }
         }
@@ -777,7 +777,7 @@ public class ActivityOpenPositionsBindingImpl extends ActivityOpenPositionsBindi
 
 
                     // The set marks bit 0x100 through onField8Changed.
-                    viewModelDescription.set(((java.lang.String) callbackArg0));
+                    viewModelDescription.set(callbackArg0);
                 }
             }
         }
@@ -817,7 +817,7 @@ public class ActivityOpenPositionsBindingImpl extends ActivityOpenPositionsBindi
 
 
                     // The set marks bit 0x20 through onField5Changed.
-                    viewModelMobile.set(((java.lang.String) callbackArg0));
+                    viewModelMobile.set(callbackArg0);
                 }
             }
         }
@@ -857,7 +857,7 @@ public class ActivityOpenPositionsBindingImpl extends ActivityOpenPositionsBindi
 
 
                     // The set marks bit 0x8 through onField3Changed.
-                    viewModelName.set(((java.lang.String) callbackArg0));
+                    viewModelName.set(callbackArg0);
                 }
             }
         }
@@ -897,7 +897,7 @@ public class ActivityOpenPositionsBindingImpl extends ActivityOpenPositionsBindi
 
 
                     // The set marks bit 0x800 through onField11Changed.
-                    viewModelPeopleCount.set(((java.lang.String) callbackArg0));
+                    viewModelPeopleCount.set(callbackArg0);
                 }
             }
         }
@@ -937,7 +937,7 @@ public class ActivityOpenPositionsBindingImpl extends ActivityOpenPositionsBindi
 
 
                     // The set marks bit 0x1 through onField0Changed.
-                    viewModelTitle.set(((java.lang.String) callbackArg0));
+                    viewModelTitle.set(callbackArg0);
                 }
             }
         }
@@ -977,7 +977,7 @@ public class ActivityOpenPositionsBindingImpl extends ActivityOpenPositionsBindi
 
 
                     // The set marks bit 0x10 through onField4Changed.
-                    viewModelWorkType.set(((java.lang.String) callbackArg0));
+                    viewModelWorkType.set(callbackArg0);
                 }
             }
         }
@@ -1017,7 +1017,7 @@ public class ActivityOpenPositionsBindingImpl extends ActivityOpenPositionsBindi
 
 
                     // The set marks bit 0x80 through onField7Changed.
-                    viewModelWorkHours.set(((java.lang.String) callbackArg0));
+                    viewModelWorkHours.set(callbackArg0);
                 }
             }
         }
@@ -1057,7 +1057,7 @@ public class ActivityOpenPositionsBindingImpl extends ActivityOpenPositionsBindi
 
 
                     // The set marks bit 0x200 through onField9Changed.
-                    viewModelSalary.set(((java.lang.String) callbackArg0));
+                    viewModelSalary.set(callbackArg0);
                 }
             }
         }
@@ -1098,7 +1098,7 @@ public class ActivityOpenPositionsBindingImpl extends ActivityOpenPositionsBindi
 
                     // The set marks bit 0x1000 through onField12Changed. That rebind is tested
                     // with mask 0x7000.
-                    viewModelCategory.set(((java.lang.String) callbackArg0));
+                    viewModelCategory.set(callbackArg0);
                 }
             }
         }
@@ -1138,7 +1138,7 @@ public class ActivityOpenPositionsBindingImpl extends ActivityOpenPositionsBindi
 
 
                     // The set marks bit 0x40 through onField6Changed.
-                    viewModelWelfare.set(((java.lang.String) callbackArg0));
+                    viewModelWelfare.set(callbackArg0);
                 }
             }
         }
@@ -1178,7 +1178,7 @@ public class ActivityOpenPositionsBindingImpl extends ActivityOpenPositionsBindi
 
 
                     // The set marks bit 0x4 through onField2Changed.
-                    viewModelWorkLocation.set(((java.lang.String) callbackArg0));
+                    viewModelWorkLocation.set(callbackArg0);
                 }
             }
         }

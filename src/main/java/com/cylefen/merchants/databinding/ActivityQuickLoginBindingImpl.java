@@ -50,7 +50,7 @@ public class ActivityQuickLoginBindingImpl extends ActivityQuickLoginBinding {
 
                 loginViewModelMVerifyCodeJavaLangObjectNull = (loginViewModelMVerifyCode) != (null);
                 if (loginViewModelMVerifyCodeJavaLangObjectNull) {
-                    loginViewModelMVerifyCode.set(((java.lang.String) (callbackArg_0)));
+                    loginViewModelMVerifyCode.set(callbackArg_0);
                 }
             }
         }
@@ -76,7 +76,7 @@ public class ActivityQuickLoginBindingImpl extends ActivityQuickLoginBinding {
 
                 forgotPwdViewModelMVerifyCodeJavaLangObjectNull = (forgotPwdViewModelMVerifyCode) != (null);
                 if (forgotPwdViewModelMVerifyCodeJavaLangObjectNull) {
-                    forgotPwdViewModelMVerifyCode.set(((java.lang.String) (callbackArg_0)));
+                    forgotPwdViewModelMVerifyCode.set(callbackArg_0);
                 }
             }
         }
@@ -102,7 +102,7 @@ public class ActivityQuickLoginBindingImpl extends ActivityQuickLoginBinding {
 
                 loginViewModelMPhoneJavaLangObjectNull = (loginViewModelMPhone) != (null);
                 if (loginViewModelMPhoneJavaLangObjectNull) {
-                    loginViewModelMPhone.set(((java.lang.String) (callbackArg_0)));
+                    loginViewModelMPhone.set(callbackArg_0);
                 }
             }
         }

@@ -50,7 +50,7 @@ public class ActivityRegisterBindingImpl extends ActivityRegisterBinding {
 
                 loginViewModelMConfirmPasswordJavaLangObjectNull = (loginViewModelMConfirmPassword) != (null);
                 if (loginViewModelMConfirmPasswordJavaLangObjectNull) {
-                    loginViewModelMConfirmPassword.set(((java.lang.String) (callbackArg_0)));
+                    loginViewModelMConfirmPassword.set(callbackArg_0);
                 }
             }
         }
@@ -76,7 +76,7 @@ public class ActivityRegisterBindingImpl extends ActivityRegisterBinding {
 
                 loginViewModelMVerifyCodeJavaLangObjectNull = (loginViewModelMVerifyCode) != (null);
                 if (loginViewModelMVerifyCodeJavaLangObjectNull) {
-                    loginViewModelMVerifyCode.set(((java.lang.String) (callbackArg_0)));
+                    loginViewModelMVerifyCode.set(callbackArg_0);
                 }
             }
         }
@@ -103,7 +103,7 @@ public class ActivityRegisterBindingImpl extends ActivityRegisterBinding {
 
                 forgotPwdViewModelMVerifyCodeJavaLangObjectNull = (forgotPwdViewModelMVerifyCode) != (null);
                 if (forgotPwdViewModelMVerifyCodeJavaLangObjectNull) {
-                    forgotPwdViewModelMVerifyCode.set(((java.lang.String) (callbackArg_0)));
+                    forgotPwdViewModelMVerifyCode.set(callbackArg_0);
                 }
             }
         }
@@ -129,7 +129,7 @@ public class ActivityRegisterBindingImpl extends ActivityRegisterBinding {
 
                 loginViewModelMPhoneJavaLangObjectNull = (loginViewModelMPhone) != (null);
                 if (loginViewModelMPhoneJavaLangObjectNull) {
-                    loginViewModelMPhone.set(((java.lang.String) (callbackArg_0)));
+                    loginViewModelMPhone.set(callbackArg_0);
                 }
             }
         }
@@ -156,7 +156,7 @@ public class ActivityRegisterBindingImpl extends ActivityRegisterBinding {
 
                 loginViewModelMNewPasswordJavaLangObjectNull = (loginViewModelMNewPassword) != (null);
                 if (loginViewModelMNewPasswordJavaLangObjectNull) {
-                    loginViewModelMNewPassword.set(((java.lang.String) (callbackArg_0)));
+                    loginViewModelMNewPassword.set(callbackArg_0);
                 }
             }
         }

@@ -48,7 +48,7 @@ public class ActivitySettingPwdBindingImpl extends ActivitySettingPwdBinding  {
                 viewModelPasswordJavaLangObjectNull = (viewModelPassword) != (null);
                 if (viewModelPasswordJavaLangObjectNull) {
 
-                    viewModelPassword.set(((java.lang.String) (callbackArg_0)));
+                    viewModelPassword.set(callbackArg_0);
                 }
             }
         }
@@ -77,7 +77,7 @@ public class ActivitySettingPwdBindingImpl extends ActivitySettingPwdBinding  {
                 viewModelConfirmPasswordJavaLangObjectNull = (viewModelConfirmPassword) != (null);
                 if (viewModelConfirmPasswordJavaLangObjectNull) {
 
-                    viewModelConfirmPassword.set(((java.lang.String) (callbackArg_0)));
+                    viewModelConfirmPassword.set(callbackArg_0);
                 }
             }
         }

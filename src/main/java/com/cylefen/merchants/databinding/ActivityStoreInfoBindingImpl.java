@@ -71,7 +71,7 @@ public class ActivityStoreInfoBindingImpl extends ActivityStoreInfoBinding  {
                 viewModelConsumptionAvgJavaLangObjectNull = (viewModelConsumptionAvg) != (null);
                 if (viewModelConsumptionAvgJavaLangObjectNull) {
 
-                    viewModelConsumptionAvg.set(((java.lang.String) (callbackArg_0)));
+                    viewModelConsumptionAvg.set(callbackArg_0);
                 }
             }
         }
@@ -100,7 +100,7 @@ public class ActivityStoreInfoBindingImpl extends ActivityStoreInfoBinding  {
                 viewModelContentJavaLangObjectNull = (viewModelContent) != (null);
                 if (viewModelContentJavaLangObjectNull) {
 
-                    viewModelContent.set(((java.lang.String) (callbackArg_0)));
+                    viewModelContent.set(callbackArg_0);
                 }
             }
         }
@@ -130,7 +130,7 @@ public class ActivityStoreInfoBindingImpl extends ActivityStoreInfoBinding  {
                 viewModelFeaturesFirstJavaLangObjectNull = (viewModelFeaturesFirst) != (null);
                 if (viewModelFeaturesFirstJavaLangObjectNull) {
 
-                    viewModelFeaturesFirst.set(((java.lang.String) (callbackArg_0)));
+                    viewModelFeaturesFirst.set(callbackArg_0);
                 }
             }
         }
@@ -160,7 +160,7 @@ public class ActivityStoreInfoBindingImpl extends ActivityStoreInfoBinding  {
                 viewModelFeaturesSecondJavaLangObjectNull = (viewModelFeaturesSecond) != (null);
                 if (viewModelFeaturesSecondJavaLangObjectNull) {
 
-                    viewModelFeaturesSecond.set(((java.lang.String) (callbackArg_0)));
+                    viewModelFeaturesSecond.set(callbackArg_0);
                 }
             }
         }
@@ -189,7 +189,7 @@ public class ActivityStoreInfoBindingImpl extends ActivityStoreInfoBinding  {
                 viewModelMobileJavaLangObjectNull = (viewModelMobile) != (null);
                 if (viewModelMobileJavaLangObjectNull) {
 
-                    viewModelMobile.set(((java.lang.String) (callbackArg_0)));
+                    viewModelMobile.set(callbackArg_0);
                 }
             }
         }
@@ -219,7 +219,7 @@ public class ActivityStoreInfoBindingImpl extends ActivityStoreInfoBinding  {
                 viewModelContactNameJavaLangObjectNull = (viewModelContactName) != (null);
                 if (viewModelContactNameJavaLangObjectNull) {
 
-                    viewModelContactName.set(((java.lang.String) (callbackArg_0)));
+                    viewModelContactName.set(callbackArg_0);
                 }
             }
         }
@@ -249,7 +249,7 @@ public class ActivityStoreInfoBindingImpl extends ActivityStoreInfoBinding  {
                 viewModelLegalPersonMobileJavaLangObjectNull = (viewModelLegalPersonMobile) != (null);
                 if (viewModelLegalPersonMobileJavaLangObjectNull) {
 
-                    viewModelLegalPersonMobile.set(((java.lang.String) (callbackArg_0)));
+                    viewModelLegalPersonMobile.set(callbackArg_0);
                 }
             }
         }
@@ -278,7 +278,7 @@ public class ActivityStoreInfoBindingImpl extends ActivityStoreInfoBinding  {
                 viewModelTitleJavaLangObjectNull = (viewModelTitle) != (null);
                 if (viewModelTitleJavaLangObjectNull) {
 
-                    viewModelTitle.set(((java.lang.String) (callbackArg_0)));
+                    viewModelTitle.set(callbackArg_0);
                 }
             }
         }
@@ -308,7 +308,7 @@ public class ActivityStoreInfoBindingImpl extends ActivityStoreInfoBinding  {
                 viewModelAddressJavaLangObjectNull = (viewModelAddress) != (null);
                 if (viewModelAddressJavaLangObjectNull) {
 
-                    viewModelAddress.set(((java.lang.String) (callbackArg_0)));
+                    viewModelAddress.set(callbackArg_0);
                 }
             }
         }
@@ -338,7 +338,7 @@ public class ActivityStoreInfoBindingImpl extends ActivityStoreInfoBinding  {
                 viewModelDescriptionJavaLangObjectNull = (viewModelDescription) != (null);
                 if (viewModelDescriptionJavaLangObjectNull) {
 
-                    viewModelDescription.set(((java.lang.String) (callbackArg_0)));
+                    viewModelDescription.set(callbackArg_0);
                 }
             }
         }
