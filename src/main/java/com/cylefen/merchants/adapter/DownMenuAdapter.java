@@ -87,7 +87,7 @@ public class DownMenuAdapter extends BaseAdapter {
         if (view == null) {
             holder = new ViewHolder();
             view = LayoutInflater.from(context).inflate(R.layout.item_text_list, null);
-            holder.nameView = (TextView) view.findViewById(R.id.view_area_name);
+            holder.nameView = view.findViewById(R.id.view_area_name);
             view.setTag(holder);
         } else {
             holder = (ViewHolder) view.getTag();

@@ -84,8 +84,8 @@ public class ImagePickerAdapter extends RecyclerView.Adapter{
         private int lastPosition;
         SelectedPicViewHolder(View view) {
             super(view);
-            imageView = (ImageView) view.findViewById(R.id.iv_img);
-            deleteButton = (ImageView) view.findViewById(R.id.iv_delete);
+            imageView = view.findViewById(R.id.iv_img);
+            deleteButton = view.findViewById(R.id.iv_delete);
         }
 
         public void bind(final int position) {

@@ -133,9 +133,9 @@ public class BusinessHoursActivity extends BaseActivity<NoViewModel, ActivityBus
             @Override
             public void customLayout(View v) {
                 //自定义控制器的控制，以及其他视图的控制
-                TextView tvCancel = (TextView) v.findViewById(R.id.tvCancle);
-                TextView tvTitle = (TextView) v.findViewById(R.id.tvTitle);
-                TextView tvConfirm = (TextView) v.findViewById(R.id.tvOk);
+                TextView tvCancel = v.findViewById(R.id.tvCancle);
+                TextView tvTitle = v.findViewById(R.id.tvTitle);
+                TextView tvConfirm = v.findViewById(R.id.tvOk);
                 // Only the day picker sets a title here; the hours picker keeps the layout's own.
                 tvTitle.setText("营业日");
                 tvCancel.setOnClickListener(new PerfectClickListener() {
@@ -200,8 +200,8 @@ public class BusinessHoursActivity extends BaseActivity<NoViewModel, ActivityBus
             @Override
             public void customLayout(View v) {
                 //自定义控制器的控制，以及其他视图的控制
-                TextView tvCancel = (TextView) v.findViewById(R.id.tvCancle);
-                TextView tvConfirm = (TextView) v.findViewById(R.id.tvOk);
+                TextView tvCancel = v.findViewById(R.id.tvCancle);
+                TextView tvConfirm = v.findViewById(R.id.tvOk);
                 tvCancel.setOnClickListener(new PerfectClickListener() {
                     @Override
                     protected void onSingleClick(View v) {

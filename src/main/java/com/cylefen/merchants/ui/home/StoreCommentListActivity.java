@@ -62,8 +62,8 @@ public class StoreCommentListActivity extends BaseActivity<CommentsViewModel, Ac
     private void showReplyDialog(CommentDataBean.DataBean.ParentListBean parentListBean, int position) {
         replyDialog = new BottomSheetDialog(this, R.style.BottomSheetEdit);
         View commentView = LayoutInflater.from(this).inflate(R.layout.comment_dialog_layout, null);
-        final EditText replyEt = (EditText) commentView.findViewById(R.id.et_comment);
-        final Button releaseBtn = (Button) commentView.findViewById(R.id.btn_release);
+        final EditText replyEt = commentView.findViewById(R.id.et_comment);
+        final Button releaseBtn = commentView.findViewById(R.id.btn_release);
         replyEt.setHint("回复 " + parentListBean.getUserNickName() + " 的评论:");
         replyDialog.setContentView(commentView);
         // Stays disabled until text is entered. The click handler still rejects empty input.

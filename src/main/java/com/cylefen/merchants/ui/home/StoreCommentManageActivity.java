@@ -171,8 +171,8 @@ public class StoreCommentManageActivity extends BaseActivity<CommentsViewModel, 
         this.position = position;
         replyDialog = new BottomSheetDialog(this, R.style.BottomSheetEdit);
         View commentView = LayoutInflater.from(this).inflate(R.layout.comment_dialog_layout, null);
-        final EditText commentEdit = (EditText) commentView.findViewById(R.id.et_comment);
-        final Button sendButton = (Button) commentView.findViewById(R.id.btn_release);
+        final EditText commentEdit = commentView.findViewById(R.id.et_comment);
+        final Button sendButton = commentView.findViewById(R.id.btn_release);
         commentEdit.setHint("回复 " + data.getUserNickName() + " 的评论:");
         replyDialog.setContentView(commentView);
         // Send starts disabled and is enabled only while the box holds text.

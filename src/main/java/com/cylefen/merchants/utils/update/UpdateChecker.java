@@ -168,10 +168,10 @@ public class UpdateChecker {
     public void showOptionalUpdateDialog() {
         final Dialog dialog = new Dialog(activity, R.style.updateAppDialog);
         View view = LayoutInflater.from(activity).inflate(R.layout.view_update_app, null);
-        TextView tvVersion = (TextView) view.findViewById(R.id.tv_version);
-        TextView tvContent = (TextView) view.findViewById(R.id.tv_content);
-        TextView tvIgnore = (TextView) view.findViewById(R.id.tv_ignore);
-        TextView tvUpdate = (TextView) view.findViewById(R.id.tv_update);
+        TextView tvVersion = view.findViewById(R.id.tv_version);
+        TextView tvContent = view.findViewById(R.id.tv_content);
+        TextView tvIgnore = view.findViewById(R.id.tv_ignore);
+        TextView tvUpdate = view.findViewById(R.id.tv_update);
         dialog.setContentView(view);
         dialog.setCanceledOnTouchOutside(false);
         tvVersion.setText("版本号：" + appInfo.getF_version_name());
@@ -205,10 +205,10 @@ public class UpdateChecker {
     public void showForceUpdateDialog() {
         final Dialog dialog = new Dialog(activity, R.style.updateAppDialog);
         View view = LayoutInflater.from(activity).inflate(R.layout.view_update_app, null);
-        TextView tvVersion = (TextView) view.findViewById(R.id.tv_version);
-        TextView tvContent = (TextView) view.findViewById(R.id.tv_content);
-        TextView tvIgnore = (TextView) view.findViewById(R.id.tv_ignore);
-        TextView tvUpdate = (TextView) view.findViewById(R.id.tv_update);
+        TextView tvVersion = view.findViewById(R.id.tv_version);
+        TextView tvContent = view.findViewById(R.id.tv_content);
+        TextView tvIgnore = view.findViewById(R.id.tv_ignore);
+        TextView tvUpdate = view.findViewById(R.id.tv_update);
         dialog.setContentView(view);
         dialog.setCanceledOnTouchOutside(false);
         tvVersion.setText("版本号：" + appInfo.getF_version_name());

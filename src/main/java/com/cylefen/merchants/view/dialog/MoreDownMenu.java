@@ -203,7 +203,7 @@ public class MoreDownMenu extends PopupWindow {
      * ClassCastException occurs at the assignment.
      */
     private <T extends View> T findChildView(View parent, int resId) {
-        return (T) parent.findViewById(resId);
+        return parent.findViewById(resId);
     }
 
 

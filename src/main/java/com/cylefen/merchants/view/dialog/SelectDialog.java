@@ -156,7 +156,7 @@ public class SelectDialog extends Dialog implements View.OnClickListener, Adapte
             if (convertView == null) {
                 holder = new SelectDialog.Viewholder();
                 convertView = inflater.inflate(R.layout.view_dialog_item, null);
-                holder.titleText = (TextView) convertView.findViewById(R.id.dialog_item_bt);
+                holder.titleText = convertView.findViewById(R.id.dialog_item_bt);
                 convertView.setTag(holder);
             } else {
                 holder = (SelectDialog.Viewholder) convertView.getTag();
