@@ -114,7 +114,7 @@ public class MainActivityTest {
         assertEquals("显示的红包为最近发放红包", ((MaterialDialog) ShadowDialog.getLatestDialog()).getContentView().getText().toString());
     }
 
-    /** J08: the merchant logs out from 账户与安全 and lands on the login screen. */
+    /** The merchant logs out from 账户与安全 and lands on the login screen. */
     @Test
     public void logsOutFromAccountAndSecurity() throws Exception {
         Stub.signIn(server, "13800000001");

@@ -89,7 +89,7 @@ public class HomeFragmentTest {
         return DataBindingUtil.findBinding(main.findViewById(R.id.srl));
     }
 
-    /** J09: the home tab shows the store's figures; a pull to refresh and a change message show the new ones. */
+    /** The home tab shows the store's figures; a pull to refresh and a change message show the new ones. */
     @Test
     public void showsDashboardAndRefreshes() throws Exception {
         String storeId = Stub.openStore(server, Stub.signIn(server, "13800000002"), "小王面馆");
@@ -128,7 +128,7 @@ public class HomeFragmentTest {
         Stub.await(() -> texts(page.llThisWeek).contains("100.00"));
     }
 
-    /** J10 without the sales figures (their request failed): a tapped week opens nothing. */
+    /** Without the sales figures (their request failed): a tapped week opens nothing. */
     @Test
     public void weekWithoutSalesOpensNothing() throws Exception {
         Stub.openStore(server, Stub.signIn(server, "13800000005"), "小王面馆");
@@ -139,7 +139,7 @@ public class HomeFragmentTest {
         assertNull(shadowOf(main).getNextStartedActivity());
     }
 
-    /** J10: sales detail lists the weeks with income, a week lists its orders, an order shows its bill; a week without income opens nothing. */
+    /** Sales detail lists the weeks with income, a week lists its orders, an order shows its bill; a week without income opens nothing. */
     @Test
     public void showsSalesWeeksOrdersAndBill() throws Exception {
         String storeId = Stub.openStore(server, Stub.signIn(server, "13800000003"), "小王面馆");

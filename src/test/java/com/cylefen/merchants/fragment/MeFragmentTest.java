@@ -45,7 +45,7 @@ public class MeFragmentTest {
         server.stop();
     }
 
-    /** J57: the Me tab shows the merchant's nickname and the default head, and its rows open their screens. */
+    /** The Me tab shows the merchant's nickname and the default head, and its rows open their screens. */
     @Test
     public void showsOverview() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -59,7 +59,7 @@ public class MeFragmentTest {
         next(main, StoreProcessActivity.class);
     }
 
-    /** J65: About shows the app's version. */
+    /** About shows the app's version. */
     @Test
     public void showsVersion() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -68,7 +68,7 @@ public class MeFragmentTest {
         assertEquals("商家版V1.0", Stub.<ActivityAboutBinding>page(about).tvVersionName.getText().toString());
     }
 
-    /** J66: the agreement row opens the agreement page, which the app's server serves. */
+    /** The agreement row opens the agreement page, which the app's server serves. */
     @Test
     public void readsAgreement() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();

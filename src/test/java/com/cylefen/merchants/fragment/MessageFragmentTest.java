@@ -65,7 +65,7 @@ public class MessageFragmentTest {
         return null;
     }
 
-    /** J67: the messages tab shows the unread comment count; the comment messages list marks them read and opens a thread. */
+    /** The messages tab shows the unread comment count; the comment messages list marks them read and opens a thread. */
     @Test
     public void readsCommentMessages() throws Exception {
         Map<String, Object> merchant = Stub.signIn(server, "13800000001");

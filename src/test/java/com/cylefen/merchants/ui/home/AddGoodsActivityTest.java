@@ -104,7 +104,7 @@ public class AddGoodsActivityTest {
         page.descriptionInput.setText(description);
     }
 
-    /** J12: from the empty goods list, a goods item with two album photos; the list then shows it. */
+    /** From the empty goods list, a goods item with two album photos; the list then shows it. */
     @Test
     public void addsGoodsWithPhotos() throws Exception {
         CommodityManageActivity manage = open(storeId, 0);
@@ -127,7 +127,7 @@ public class AddGoodsActivityTest {
         Stub.await(() -> "苹果".equals(text(row(list(manage, 0), 0), R.id.tv_title)));
     }
 
-    /** J13: a row's 编辑 opens the goods filled in; a new price, one photo dropped and one taken are saved. */
+    /** A row's 编辑 opens the goods filled in; a new price, one photo dropped and one taken are saved. */
     @Test
     public void editsGoods() throws Exception {
         addGoods(server, storeId, 2);

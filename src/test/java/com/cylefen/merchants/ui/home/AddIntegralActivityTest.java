@@ -63,7 +63,7 @@ public class AddIntegralActivityTest {
         Stub.await(() -> score.equals(page.tvTitle.getText().toString()));
     }
 
-    /** J17: 5 yuan off costs 500 points; submitted, it waits for review. */
+    /** 5 yuan off costs 500 points; submitted, it waits for review. */
     @Test
     public void createsActivity() throws Exception {
         typeMoney("5", "500");
@@ -75,7 +75,7 @@ public class AddIntegralActivityTest {
         assertEquals(1, active.get("f_status"));
     }
 
-    /** J21: the preview shows the offer in the store page before anything is submitted. */
+    /** The preview shows the offer in the store page before anything is submitted. */
     @Test
     public void previewsOffer() throws Exception {
         typeMoney("5", "500");

@@ -44,7 +44,7 @@ public class ApplicantActivityTest {
         server.stop();
     }
 
-    /** J50: the applicants of one position; the merchant marks one, adds a remark (once empty), calls, collects one from its preview and deletes. */
+    /** The applicants of one position; the merchant marks one, adds a remark (once empty), calls, collects one from its preview and deletes. */
     @Test
     public void handlesApplicants() throws Exception {
         long cook = Recruit.publish(server, "厨师", "0", "");

@@ -76,7 +76,7 @@ public class CommentsTest {
         return Robolectric.buildActivity(cls, intent).setup().get();
     }
 
-    /** J42: Home's comment tile opens the overview: the newest commenter and an unread dot per kind, "暂无评论" for none. */
+    /** Home's comment tile opens the overview: the newest commenter and an unread dot per kind, "暂无评论" for none. */
     @Test
     public void overviewFromHome() throws Exception {
         server.comments.comment("13900000011", 1, storeId, "味道不错");
@@ -104,7 +104,7 @@ public class CommentsTest {
         return sheet;
     }
 
-    /** J43: the merchant replies to a customer's store comment; the reply shows under it and the server holds it. */
+    /** The merchant replies to a customer's store comment; the reply shows under it and the server holds it. */
     @Test
     public void repliesToStoreComment() throws Exception {
         Map<String, Object> first = server.comments.comment("13900000011", 1, storeId, "味道不错");
@@ -128,7 +128,7 @@ public class CommentsTest {
         Stub.await(() -> title.getText().toString().equals("2条店铺评论"));
     }
 
-    /** J44: the merchant replies to a goods comment from the goods comment screen. */
+    /** The merchant replies to a goods comment from the goods comment screen. */
     @Test
     public void repliesToGoodsComment() throws Exception {
         server.comments.comment("13900000011", 2, goodsId, "面条劲道");
@@ -152,7 +152,7 @@ public class CommentsTest {
         Stub.await(() -> text(Stub.<ActivityCommentBinding>page(thread).getRoot()).contains("面条劲道"));
     }
 
-    /** J44: a goods comment's reply whose text holds angle brackets shows as typed. */
+    /** A goods comment's reply whose text holds angle brackets shows as typed. */
     @Test
     public void showsReplyTextAsTyped() throws Exception {
         Map<String, Object> first = server.comments.comment("13900000011", 2, goodsId, "面条劲道");
@@ -163,7 +163,7 @@ public class CommentsTest {
         assertEquals("回复@用户0011：满50<减10>很划算", item.contentView.getText().toString());
     }
 
-    /** J45: the goods comment list leads to one goods item's comments, where the merchant replies to a thread. */
+    /** The goods comment list leads to one goods item's comments, where the merchant replies to a thread. */
     @Test
     public void repliesInGoodsThread() throws Exception {
         Map<String, Object> first = server.comments.comment("13900000011", 2, goodsId, "面条劲道");
@@ -188,7 +188,7 @@ public class CommentsTest {
         assertEquals(first.get("userId"), answer.get("toUserId"));
     }
 
-    /** J46: "more" on a store comment opens its thread, which scrolls as a whole; the merchant answers its last reply. */
+    /** "More" on a store comment opens its thread, which scrolls as a whole; the merchant answers its last reply. */
     @Test
     public void repliesInThread() throws Exception {
         Map<String, Object> first = server.comments.comment("13900000011", 1, storeId, "味道不错");

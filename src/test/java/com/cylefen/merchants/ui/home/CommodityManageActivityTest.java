@@ -111,7 +111,7 @@ public class CommodityManageActivityTest {
         dialog.getActionButton(DialogAction.POSITIVE).performClick();
     }
 
-    /** J11: home's 已上架 tile opens the listed goods, 10 a page, newest first, with both tabs' counts. */
+    /** Home's 已上架 tile opens the listed goods, 10 a page, newest first, with both tabs' counts. */
     @Test
     public void browsesGoodsByShelfStatus() throws Exception {
         addGoods(server, storeId, 12);
@@ -136,7 +136,7 @@ public class CommodityManageActivityTest {
         assertEquals("上架", text(row(delisted, 0), R.id.click_view));
     }
 
-    /** J14: 下架 takes a row off the listed tab; on the delisted tab 上架 puts it back, and the listed tab shows it again from its first page. */
+    /** 下架 takes a row off the listed tab; on the delisted tab 上架 puts it back, and the listed tab shows it again from its first page. */
     @Test
     public void takesGoodsOffAndOnTheShelf() throws Exception {
         addGoods(server, storeId, 12);
@@ -162,7 +162,7 @@ public class CommodityManageActivityTest {
         assertEquals("商品12", text(row(listed, 0), R.id.tv_title));
     }
 
-    /** J15: 删除, once cancelled and once confirmed, removes the row and the goods. */
+    /** 删除, once cancelled and once confirmed, removes the row and the goods. */
     @Test
     public void deletesGoods() throws Exception {
         addGoods(server, storeId, 3);
@@ -180,7 +180,7 @@ public class CommodityManageActivityTest {
         assertNull(goods(server, "商品2"));
     }
 
-    /** J16: 刷新 on the oldest goods moves it to the top of the list and of the server's order. */
+    /** 刷新 on the oldest goods moves it to the top of the list and of the server's order. */
     @Test
     public void bumpsGoods() throws Exception {
         addGoods(server, storeId, 3);
@@ -192,7 +192,7 @@ public class CommodityManageActivityTest {
         assertEquals(true, (Long) goods(server, "商品1").get("f_update_time") > (Long) goods(server, "商品3").get("f_update_time"));
     }
 
-    /** J13's rule: goods with a points-for-cash offer under review or running is not edited; the dialog leads to the offer. */
+    /** Goods with a points-for-cash offer under review or running is not edited; the dialog leads to the offer. */
     @Test
     public void editWaitsForTheOfferToEnd() throws Exception {
         String id = addGoods(server, storeId, 2);

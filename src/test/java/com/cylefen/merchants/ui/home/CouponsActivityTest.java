@@ -50,7 +50,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Coupons (J23-J30): the list in three tabs, creating, issuing, deleting, sharing, topping up, records, rules. */
+/** Coupons: the list in three tabs, creating, issuing, deleting, sharing, topping up, records, rules. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2000dp")
 public class CouponsActivityTest {
@@ -70,7 +70,7 @@ public class CouponsActivityTest {
         server.stop();
     }
 
-    /** J23: from the home tile, the coupons show in 全部 / 进行中 / 已结束 by their state. */
+    /** From the home tile, the coupons show in 全部 / 进行中 / 已结束 by their state. */
     @Test
     public void browsesCouponsByTab() throws Exception {
         coupon("100", "10", 0);
@@ -96,7 +96,7 @@ public class CouponsActivityTest {
         assertEquals(View.GONE, rows(page, "tag", 2, ItemCouponsBinding.class).get(0).tvStart.getVisibility());
     }
 
-    /** J23 with more than a page: scrolling to the end loads the next page, and then no more. */
+    /** More than a page: scrolling to the end loads the next page, and then no more. */
     @Test
     public void pagesThroughCoupons() throws Exception {
         for (int i = 1; i <= 12; i++) coupon("" + (100 + i), "10", 0);
@@ -121,7 +121,7 @@ public class CouponsActivityTest {
         assertEquals(11, recycler.getAdapter().getItemCount());
     }
 
-    /** J30 (and J23 with no coupon): the empty list shows the rules once and 发放规则 opens them. */
+    /** With no coupon: the empty list shows the rules once and 发放规则 opens them. */
     @Test
     public void readsRulesFromEmptyList() throws Exception {
         MainActivity main = Stub.home("小店");
@@ -140,7 +140,7 @@ public class CouponsActivityTest {
         assertEquals(page.getString(R.string.rules), ((TextView) rules.findViewById(R.id.rule_text)).getText().toString());
     }
 
-    /** J24: a merchant with no coupon adds one, previews it and publishes it; it waits for review. */
+    /** A merchant with no coupon adds one, previews it and publishes it; it waits for review. */
     @Test
     public void createsCouponWithPreview() throws Exception {
         CouponsActivity list = coupons();
@@ -183,7 +183,7 @@ public class CouponsActivityTest {
         assertFalse(rows(list, "tag", 0, ItemCouponsBinding.class).get(0).tvStart.isEnabled());
     }
 
-    /** J25: an approved coupon is started, then ended, each after its confirmation. */
+    /** An approved coupon is started, then ended, each after its confirmation. */
     @Test
     public void startsAndEndsIssuing() throws Exception {
         long id = coupon("100", "20", 0);
@@ -200,7 +200,7 @@ public class CouponsActivityTest {
         assertEquals(2, server.coupons.list.get(0).get("activityStatus"));
     }
 
-    /** J26: only the rejected coupon offers 删除, and deleting it leaves the other one. */
+    /** Only the rejected coupon offers 删除, and deleting it leaves the other one. */
     @Test
     public void deletesRejectedCoupon() throws Exception {
         coupon("100", "20", 0);
@@ -218,7 +218,7 @@ public class CouponsActivityTest {
         assertEquals("满100减20", server.coupons.list.get(0).get("f_title"));
     }
 
-    /** J27: 分享 goes to WeChat; with no WeChat app the merchant is told so. */
+    /** 分享 goes to WeChat; with no WeChat app the merchant is told so. */
     @Test
     public void sharesCoupon() throws Exception {
         server.coupons.approve(coupon("100", "20", 1));
@@ -228,7 +228,7 @@ public class CouponsActivityTest {
         await(() -> "您还未安装微信客户端".equals(ShadowToast.getTextOfLatestToast()));
     }
 
-    /** J28: a long press on a coupon adds more of it; an ended coupon can't take more. */
+    /** A long press on a coupon adds more of it; an ended coupon can't take more. */
     @Test
     public void addsMoreCoupons() throws Exception {
         long id = coupon("100", "20", 1);
@@ -260,7 +260,7 @@ public class CouponsActivityTest {
         assertEquals(70, server.coupons.list.get(0).get("f_all_total"));
     }
 
-    /** J29: the received count opens who received the coupon and who used it. */
+    /** The received count opens who received the coupon and who used it. */
     @Test
     public void seesReceivedAndUsed() throws Exception {
         long id = coupon("100", "20", 1);

@@ -36,7 +36,7 @@ public class InputCodeActivityTest {
         server.stop();
     }
 
-    /** J32: a mistyped code is refused, the order code is used and its card shown, typing it again is refused. */
+    /** A mistyped code is refused, the order code is used and its card shown, typing it again is refused. */
     @Test
     public void verifiesATypedOrderCodeOnce() throws Exception {
         VerifyData data = new VerifyData(server);

@@ -96,7 +96,7 @@ public class IntegralActivityTest {
         return (Integer) StubServer.first(server.scores.actives, a -> a.get("id").equals(id)).get("f_status");
     }
 
-    /** J19: home tile -> activities by status; the running one is ended, a pending one deleted. */
+    /** Home tile -> activities by status; the running one is ended, a pending one deleted. */
     @Test
     public void browsesEndsAndDeletes() throws Exception {
         String running = addActive(server, storeId, "牛肉面", 5);
@@ -121,7 +121,7 @@ public class IntegralActivityTest {
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** J18: a pending activity's 编辑 opens it filled in; the new money goes back to review. */
+    /** A pending activity's 编辑 opens it filled in; the new money goes back to review. */
     @Test
     public void editsActivity() throws Exception {
         String id = addActive(server, storeId, "羊肉面", 8);
@@ -143,7 +143,7 @@ public class IntegralActivityTest {
         Stub.await(() -> content.getText().toString().contains("900"));
     }
 
-    /** J22: with no activity yet, the rules (ending in the county's number) show and the title bar reopens them. */
+    /** With no activity yet, the rules (ending in the county's number) show and the title bar reopens them. */
     @Test
     public void showsRules() throws Exception {
         open(0);

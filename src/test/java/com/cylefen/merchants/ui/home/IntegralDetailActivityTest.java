@@ -38,7 +38,7 @@ public class IntegralDetailActivityTest {
         server.stop();
     }
 
-    /** J20: a goods item's running activity, ended from the title bar. */
+    /** A goods item's running activity, ended from the title bar. */
     @Test
     public void endsRunningActivity() throws Exception {
         String storeId = Stub.openStore(server, Stub.signIn(server, "13800000006"), "老王面馆");

@@ -89,7 +89,7 @@ public class MoneyMoreActivityTest {
         Robolectric.buildActivity(WXPayEntryActivity.class, result).setup();
     }
 
-    /** J39: the store's paid red-packet batches, newest first, with their total; empty until one is paid; rules page. */
+    /** The store's paid red-packet batches, newest first, with their total; empty until one is paid; rules page. */
     @Test
     public void showsRedPacketRecords() throws Exception {
         MoneyMoreActivity more = Robolectric.buildActivity(MoneyMoreActivity.class).setup().get();
@@ -111,7 +111,7 @@ public class MoneyMoreActivityTest {
         assertEquals(WebActivity.class.getName(), web.getComponent().getClassName());
     }
 
-    /** J40: the home's red-packet tile opens the latest batch with its receivers (nothing before one is paid); its right text sends red packets. */
+    /** The home's red-packet tile opens the latest batch with its receivers (nothing before one is paid); its right text sends red packets. */
     @Test
     public void showsReceiversOfOneRedPacket() throws Exception {
         MainActivity main = Stub.home("小王面馆");
@@ -143,7 +143,7 @@ public class MoneyMoreActivityTest {
         assertEquals(HairMoneyActivity.class.getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** J41: a count outside the rules is refused; a valid batch (the minimum amount counts) makes an unpaid pay order for WeChat; paid, the screen closes and the records show it. */
+    /** A count outside the rules is refused; a valid batch (the minimum amount counts) makes an unpaid pay order for WeChat; paid, the screen closes and the records show it. */
     @Test
     public void sendsRedPacketsWithWeChatPay() throws Exception {
         MoneyMoreActivity more = Robolectric.buildActivity(MoneyMoreActivity.class).setup().get();

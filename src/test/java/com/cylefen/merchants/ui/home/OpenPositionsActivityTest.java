@@ -51,7 +51,7 @@ public class OpenPositionsActivityTest {
         server.stop();
     }
 
-    /** J49: from position management the merchant publishes a position, once forgetting the head count. */
+    /** From position management the merchant publishes a position, once forgetting the head count. */
     @Test
     public void publishesPosition() throws Exception {
         PositionManageActivity list = Robolectric.buildActivity(PositionManageActivity.class).setup().get();
@@ -109,7 +109,7 @@ public class OpenPositionsActivityTest {
         Stub.await(() -> listPage.xrvCommon.getAdapter().getItemCount() == 2);
     }
 
-    /** J49 edit: a position without welfare opens filled in; the saved edit keeps the other's welfare. */
+    /** Editing: a position without welfare opens filled in; the saved edit keeps the other's welfare. */
     @Test
     public void editsPositions() throws Exception {
         Recruit.publish(server, "服务员", "2", "");

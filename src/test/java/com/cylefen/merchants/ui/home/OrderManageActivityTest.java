@@ -57,7 +57,7 @@ public class OrderManageActivityTest {
         return activity;
     }
 
-    /** J36: the tabs count orders by status; 待使用 lists its orders page by page; a search narrows it, 取消 ends it. */
+    /** The tabs count orders by status; 待使用 lists its orders page by page; a search narrows it, 取消 ends it. */
     @Test
     public void browsesOrdersByStatusAndSearches() throws Exception {
         VerifyData data = new VerifyData(server);
@@ -87,7 +87,7 @@ public class OrderManageActivityTest {
         Stub.await(() -> list.getAdapter().getItemCount() - 1 == 10);
     }
 
-    /** J37/J38: the second row opens its order's detail (its id copies); its call button dials that buyer after asking. */
+    /** the second row opens its order's detail (its id copies); its call button dials that buyer after asking. */
     @Test
     public void opensAnOrderAndCallsItsBuyer() throws Exception {
         VerifyData data = new VerifyData(server);

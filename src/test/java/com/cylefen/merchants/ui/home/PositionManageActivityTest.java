@@ -41,7 +41,7 @@ public class PositionManageActivityTest {
         server.stop();
     }
 
-    /** J48: the merchant's positions are listed; he stops hiring on one, refreshes and deletes another, opens the applicants. */
+    /** The merchant's positions are listed; he stops hiring on one, refreshes and deletes another, opens the applicants. */
     @Test
     public void managesPositions() throws Exception {
         long cook = Recruit.publish(server, "厨师", "0", "1301");
@@ -76,7 +76,7 @@ public class PositionManageActivityTest {
         assertEquals(String.valueOf(cook), next.getStringExtra("id"));
     }
 
-    /** J48 with more than a page: scrolling to the end appends the rest once, and again adds nothing. */
+    /** More than a page: scrolling to the end appends the rest once, and again adds nothing. */
     @Test
     public void pagesPositions() throws Exception {
         for (int i = 1; i <= 12; i++) {

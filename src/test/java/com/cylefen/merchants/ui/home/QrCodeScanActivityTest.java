@@ -68,7 +68,7 @@ public class QrCodeScanActivityTest {
         return (MaterialDialog) ShadowDialog.getLatestDialog();
     }
 
-    /** J31: from Home's scan tile; a stray QR is refused, a coupon code is used once and refused the second time. */
+    /** From Home's scan tile; a stray QR is refused, a coupon code is used once and refused the second time. */
     @Test
     public void verifiesAScannedCouponOnce() throws Exception {
         VerifyData data = new VerifyData(server);
@@ -91,7 +91,7 @@ public class QrCodeScanActivityTest {
         assertFalse(activity.isFinishing());
     }
 
-    /** J35: a scanned points order shows its card; 查看订单 opens the used orders, 返回 closes the scan too. */
+    /** A scanned points order shows its card; 查看订单 opens the used orders, 返回 closes the scan too. */
     @Test
     public void scannedOrderShowsItsCardThenReturns() throws Exception {
         VerifyData data = new VerifyData(server);

@@ -32,7 +32,7 @@ public class RecruitmentManageActivityTest {
         server.stop();
     }
 
-    /** J47: from the home tab, the hub opens position management, resume management and the resume library. */
+    /** From the home tab, the hub opens position management, resume management and the resume library. */
     @Test
     public void opensRecruitmentScreens() throws Exception {
         server = Stub.start();

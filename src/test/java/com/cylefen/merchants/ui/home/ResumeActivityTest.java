@@ -41,7 +41,7 @@ public class ResumeActivityTest {
         server.stop();
     }
 
-    /** J52: the resume library, filtered by industry, then by sex and education, then by update time to nothing. */
+    /** The resume library, filtered by industry, then by sex and education, then by update time to nothing. */
     @Test
     public void searchesResumes() throws Exception {
         server.recruit.addResume("13600000001", "王五", 1, 1995, 1102, 1603, 1203, 104);

@@ -46,7 +46,7 @@ public class ResumeManagementActivityTest {
         server.stop();
     }
 
-    /** J51: received resumes (one marked), collected ones (one un-collected) and browsed ones (one deleted). */
+    /** Received resumes (one marked), collected ones (one un-collected) and browsed ones (one deleted). */
     @Test
     public void managesResumes() throws Exception {
         String token = com.cylefen.merchants.utils.SPUtils.getString2(com.cylefen.merchants.app.Constants.tokenKey, "");

@@ -40,7 +40,7 @@ public class ResumePreviewActivityTest {
         server.stop();
     }
 
-    /** J53: a resume opened from the library is shown, collected, un-collected, and its owner called. */
+    /** A resume opened from the library is shown, collected, un-collected, and its owner called. */
     @Test
     public void previewsResume() throws Exception {
         String id = (String) server.recruit.addResume("13600000001", "王五", 1, 1995, 1102, 1603, 1203, 104).get("id");

@@ -40,7 +40,7 @@ public class SetAmountActivityTest {
         server.stop();
     }
 
-    /** J33: a user code opens the bill; a spend below the offer is refused, the spend then typed is charged. */
+    /** A user code opens the bill; a spend below the offer is refused, the spend then typed is charged. */
     @Test
     public void chargesPointsAgainstTheSpend() throws Exception {
         VerifyData data = new VerifyData(server);

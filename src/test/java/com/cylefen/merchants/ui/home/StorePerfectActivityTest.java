@@ -67,7 +67,7 @@ public class StorePerfectActivityTest {
         server.stop();
     }
 
-    /** J54: from the home tab, a merchant fills in the store form step by step and submits it; it waits for review. */
+    /** From the home tab, a merchant fills in the store form step by step and submits it; it waits for review. */
     @Test
     public void opensStore() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();

@@ -34,7 +34,7 @@ public class VerifyRecordActivityTest {
         server.stop();
     }
 
-    /** J34: 验证记录 on the code screen lists the used coupons (not the unused) and the points checked in. */
+    /** 验证记录 on the code screen lists the used coupons (not the unused) and the points checked in. */
     @Test
     public void listsUsedCouponsAndPoints() throws Exception {
         VerifyData data = new VerifyData(server);

@@ -77,7 +77,7 @@ public class LoginActivityTest {
         Stub.await(() -> text.equals(ShadowToast.getTextOfLatestToast()));
     }
 
-    /** J01: a merchant logs in with phone and password and lands on MainActivity's home tab. */
+    /** A merchant logs in with phone and password and lands on MainActivity's home tab. */
     @Test
     public void logsInWithPassword() throws Exception {
         server.accounts.newUser("13800000001", CommonUtils.md5("abc12345"), "1101010101", 6);
@@ -95,7 +95,7 @@ public class LoginActivityTest {
         assertEquals(0, mainPage.viewPager.getCurrentItem());
     }
 
-    /** J01 with a wrong password, then J04: a member's account is offered the upgrade and becomes a merchant's. */
+    /** A wrong password, then the upgrade: a member's account is offered the upgrade and becomes a merchant's. */
     @Test
     public void refusesWrongPasswordThenUpgradesMember() throws Exception {
         Map<String, Object> member = server.accounts.newUser("13800000005", CommonUtils.md5("abc12345"), "1101010101", 5);
@@ -118,7 +118,7 @@ public class LoginActivityTest {
         assertTrue(((List<?>) member.get("roleList")).contains(6));
     }
 
-    /** J03, and a 401: a stored session logs in by itself; once the server no longer knows it, the app goes back to the login screen. */
+    /** A stored session, and a 401: a stored session logs in by itself; once the server no longer knows it, the app goes back to the login screen. */
     @Test
     public void staysLoggedInUntilTheSessionExpires() throws Exception {
         Stub.signIn(server, "13800000001");
@@ -142,7 +142,7 @@ public class LoginActivityTest {
         assertEquals("13800000001", Stub.<ActivityLoginBinding>page(relogin).etAccount.getText().toString());
     }
 
-    /** J02: quick login with the picture code and the SMS code, each once mistyped. */
+    /** Quick login with the picture code and the SMS code, each once mistyped. */
     @Test
     public void logsInWithSmsCode() throws Exception {
         server.accounts.newUser("13800000001", CommonUtils.md5("abc12345"), "1101010101", 6);
@@ -186,7 +186,7 @@ public class LoginActivityTest {
         assertFalse(dialog.isShowing());
     }
 
-    /** J05: a merchant registers in a village with the picture and SMS codes, once without ticking the agreement. */
+    /** A merchant registers in a village with the picture and SMS codes, once without ticking the agreement. */
     @Test
     public void registersMerchant() throws Exception {
         LoginActivity login = launch();
@@ -224,7 +224,7 @@ public class LoginActivityTest {
         assertTrue(((List<?>) user.get("roleList")).contains(6));
     }
 
-    /** J06 and J07: a forgotten password is reset: phone and codes, then the new password on the second step (once mistyped). */
+    /** a forgotten password is reset: phone and codes, then the new password on the second step (once mistyped). */
     @Test
     public void resetsForgottenPassword() throws Exception {
         Map<String, Object> user = server.accounts.newUser("13800000001", CommonUtils.md5("abc12345"), "1101010101", 6);

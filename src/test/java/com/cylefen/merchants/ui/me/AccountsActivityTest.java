@@ -74,7 +74,7 @@ public class AccountsActivityTest {
         }
     }
 
-    /** J62: before any settlement the funds are empty; then the settlements are listed, newest first. */
+    /** Before any settlement the funds are empty; then the settlements are listed, newest first. */
     @Test
     public void showsFunds() throws Exception {
         ActivityAccountsBinding empty = Stub.page(openAccounts());
@@ -101,7 +101,7 @@ public class AccountsActivityTest {
         assertEquals("已到账", older.tvStatus.getText().toString());
     }
 
-    /** J63: the merchant binds a card (once with the branch left out), then edits it after an SMS check. */
+    /** The merchant binds a card (once with the branch left out), then edits it after an SMS check. */
     @Test
     public void bindsAndEditsCard() throws Exception {
         AccountsActivity accounts = openAccounts();

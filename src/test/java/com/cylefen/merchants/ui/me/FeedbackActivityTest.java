@@ -48,7 +48,7 @@ public class FeedbackActivityTest {
         server.stop();
     }
 
-    /** J64: the merchant writes feedback (once sent empty), adds two photos, removes one and sends it. */
+    /** The merchant writes feedback (once sent empty), adds two photos, removes one and sends it. */
     @Test
     public void sendsFeedback() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();

@@ -77,7 +77,7 @@ public class InfoActivityTest {
         return (EditText) ((ViewGroup) binding.getRoot()).getChildAt(i);
     }
 
-    /** J58: the merchant picks a new head image from the album; the server holds it. */
+    /** The merchant picks a new head image from the album; the server holds it. */
     @Test
     public void changesAvatar() throws Exception {
         pickImage(info, page.ivAvatar, "head.jpg");
@@ -85,7 +85,7 @@ public class InfoActivityTest {
         assertEquals("head.jpg", new String(server.files.get((String) user.get("headImg")), "UTF-8"));
     }
 
-    /** J58: Android recreates the screen while the album is open; the picture chosen there still goes up. */
+    /** Android recreates the screen while the album is open; the picture chosen there still goes up. */
     @Test
     public void changesAvatarAfterRecreation() throws Exception {
         ActivityController<InfoActivity> screen = Robolectric.buildActivity(InfoActivity.class).setup();
@@ -104,7 +104,7 @@ public class InfoActivityTest {
         assertEquals("head.jpg", new String(server.files.get((String) user.get("headImg")), "UTF-8"));
     }
 
-    /** J59: the merchant sets the real name, then the nickname (once left empty); Info and the Me tab show them. */
+    /** The merchant sets the real name, then the nickname (once left empty); Info and the Me tab show them. */
     @Test
     public void changesNames() throws Exception {
         tap(page.tvFirstValue);
@@ -131,7 +131,7 @@ public class InfoActivityTest {
         assertEquals("老张", user.get("nickName"));
     }
 
-    /** J60: a wrong old password is refused by the server; the right one changes it. */
+    /** A wrong old password is refused by the server; the right one changes it. */
     @Test
     public void changesPassword() throws Exception {
         tap(page.llModifyPwd);
@@ -148,7 +148,7 @@ public class InfoActivityTest {
         assertEquals(CommonUtils.md5("new12345"), user.get("password"));
     }
 
-    /** J61: the merchant moves the account to a new number with the picture and SMS codes (once mistyped). */
+    /** The merchant moves the account to a new number with the picture and SMS codes (once mistyped). */
     @Test
     public void changesMobile() throws Exception {
         tap(page.llModifyMobile);

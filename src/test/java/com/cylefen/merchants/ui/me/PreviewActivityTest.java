@@ -50,7 +50,7 @@ public class PreviewActivityTest {
         server.stop();
     }
 
-    /** J56: from the Me tab the merchant previews the store as customers see it and shares it (no WeChat here). */
+    /** From the Me tab the merchant previews the store as customers see it and shares it (no WeChat here). */
     @Test
     public void previewsAndSharesStore() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();

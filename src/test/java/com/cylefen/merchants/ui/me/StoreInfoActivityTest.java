@@ -61,7 +61,7 @@ public class StoreInfoActivityTest {
         server.stop();
     }
 
-    /** J55: from the Me tab the merchant renames the store and sets it open all day; the rest stays as it was. */
+    /** From the Me tab the merchant renames the store and sets it open all day; the rest stays as it was. */
     @Test
     public void editsStore() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();

@@ -73,7 +73,7 @@ public class UpdateCheckerTest {
         return dialog;
     }
 
-    /** J68: the server holds version 2; the merchant ignores it once, then updates: the APK is fetched and installed. */
+    /** The server holds version 2; the merchant ignores it once, then updates: the APK is fetched and installed. */
     @Test
     public void downloadsAndInstalls() throws Exception {
         byte[] apk = new byte[5000];
