@@ -70,7 +70,7 @@ public class CollectionResumeFragment extends BaseFragment<ResumeViewModel,Fragm
      */
     private void loadResumes() {
 
-        viewModel.loadApplicant(tag).observe(this,(ApplicantBean bean) -> {
+        viewModel.loadLikedResumes(tag).observe(this,(ApplicantBean bean) -> {
 
             showContent();
             // With a null bean or an empty list, page 1 hides the list, shows the empty state and
@@ -196,7 +196,7 @@ public class CollectionResumeFragment extends BaseFragment<ResumeViewModel,Fragm
 
     private void deleteResume(String id) {
 
-        viewModel.rejectApplicant(id).observe(getActivity(),(Boolean flag)->{
+        viewModel.removeResumeLike(id).observe(getActivity(),(Boolean flag)->{
 
             ProgressUtils.dismiss();
             if(flag){
@@ -217,7 +217,7 @@ public class CollectionResumeFragment extends BaseFragment<ResumeViewModel,Fragm
 
     private void cancelCollection(String id) {
 
-        collectionViewModel.collectGoods(id).observe(getActivity(),(Boolean flag)->{
+        collectionViewModel.toggleResumeLike(id).observe(getActivity(),(Boolean flag)->{
 
             ProgressUtils.dismiss();
             if(flag){

@@ -208,7 +208,7 @@ public class CommodityStateFragment extends BaseFragment<CommodityViewModel,Frag
                 // No confirmation here. On success the whole list reloads from page 1 instead of
                 // removing one row.
                 ProgressUtils.show(getActivity(), 0, false, true);
-                viewModel.removeCommodity(data.getId()).observe(getActivity(),(Boolean flag)->{
+                viewModel.refreshCommodityTime(data.getId()).observe(getActivity(),(Boolean flag)->{
 
                     ProgressUtils.dismiss();
                     if(flag){
@@ -251,7 +251,7 @@ public class CommodityStateFragment extends BaseFragment<CommodityViewModel,Frag
 
         ProgressUtils.show(getActivity(), 0, false, true);
         // Status 1 is sent as 2, and any other status is sent as 1.
-        viewModel.saveCommodity(id,status==1?2:1).observe(getActivity(),(Boolean flag)->{
+        viewModel.updateCommodityStatus(id,status==1?2:1).observe(getActivity(),(Boolean flag)->{
 
             ProgressUtils.dismiss();
             if(flag){
@@ -270,7 +270,7 @@ public class CommodityStateFragment extends BaseFragment<CommodityViewModel,Frag
     private void deleteGoods(String id, MaterialDialog dialog, DialogAction which) {
 
         ProgressUtils.show(getActivity(), 0, false, true);
-        viewModel.updateCommodityStatus(id).observe(getActivity(),(Boolean flag)->{
+        viewModel.removeCommodity(id).observe(getActivity(),(Boolean flag)->{
 
             ProgressUtils.dismiss();
             if(flag){

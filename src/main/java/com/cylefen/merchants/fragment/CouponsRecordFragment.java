@@ -89,7 +89,7 @@ public class CouponsRecordFragment extends BaseFragment<CouponsViewModel, Fragme
     }
 
     private void loadRecords() {
-        LiveData<CouponsReceiveBean> liveData = viewModel.receiveCoupon(status, storeId, couponsId, type);
+        LiveData<CouponsReceiveBean> liveData = viewModel.loadReceivedCoupons(status, storeId, couponsId, type);
         liveData.observe(this, this::handleRecords);
     }
 

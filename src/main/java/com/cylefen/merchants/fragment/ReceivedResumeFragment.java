@@ -205,7 +205,7 @@ public class ReceivedResumeFragment extends BaseFragment<ResumeViewModel, Fragme
     }
 
     private void loadResumes() {
-        viewModel.loadApplicantDetail("").observe(this, new Observer<ApplicantBean>() {
+        viewModel.loadApplicants("").observe(this, new Observer<ApplicantBean>() {
             @Override
             public void onChanged(@Nullable ApplicantBean applicantBean) {
                 showContent();

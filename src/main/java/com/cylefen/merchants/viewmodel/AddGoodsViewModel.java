@@ -20,7 +20,7 @@ import io.reactivex.schedulers.Schedulers;
 import java.util.List;
 
 /**
- * Form state for one goods item. saveGoods and saveGoodsPhotos read these four fields when they
+ * Form state for one goods item. saveGoods and addGoods read these four fields when they
  * are called, and validateInput checks them.
  */
 public class AddGoodsViewModel extends AndroidViewModel {
@@ -98,7 +98,7 @@ public class AddGoodsViewModel extends AndroidViewModel {
     }
 
     @SuppressLint("CheckResult")
-    public MutableLiveData<GoodsDetailBean> saveGoodsPhotos(String storeGuid, List<String> photos) {
+    public MutableLiveData<GoodsDetailBean> addGoods(String storeGuid, List<String> photos) {
         final MutableLiveData<GoodsDetailBean> liveData = new MutableLiveData<>();
         // comma-separated photo list; the trailing comma is cut off below
         StringBuilder photosString = new StringBuilder();

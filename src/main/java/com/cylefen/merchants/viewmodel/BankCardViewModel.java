@@ -19,7 +19,7 @@ import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
 /**
- * Form fields for one bank card. bindBankCard and saveBankCard both read them at call time.
+ * Form fields for one bank card. modifyBankCard and saveBankCard both read them at call time.
  */
 public class BankCardViewModel extends AndroidViewModel {
 
@@ -61,7 +61,7 @@ public class BankCardViewModel extends AndroidViewModel {
     }
 
     @SuppressLint("CheckResult")
-    public MutableLiveData<Boolean> bindBankCard(String bankID) {
+    public MutableLiveData<Boolean> modifyBankCard(String bankID) {
         final MutableLiveData<Boolean> liveData = new MutableLiveData<>();
         HttpClient.Builder.createUserClient().modifyBankCard(bankID, cardholderName.get(), cardNumber.get()
                 , bankName.get(), branchName.get(), extraInfo.get())

@@ -22,7 +22,7 @@ public class CollectionViewModel extends AndroidViewModel {
     }
 
     @SuppressLint("CheckResult")
-    public MutableLiveData<Boolean> collectGoods(String goodsGuid) {
+    public MutableLiveData<Boolean> toggleResumeLike(String goodsGuid) {
         final MutableLiveData<Boolean> liveData = new MutableLiveData<>();
         HttpClient.Builder.createContentClient().addResumeLike(goodsGuid)
                 .subscribeOn(Schedulers.io())

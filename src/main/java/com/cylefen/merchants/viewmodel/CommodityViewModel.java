@@ -34,7 +34,7 @@ public class CommodityViewModel extends BaseListViewModel {
      * covers.
      */
     @SuppressLint("CheckResult")
-    public MutableLiveData<Boolean> updateCommodityStatus(final String id) {
+    public MutableLiveData<Boolean> removeCommodity(final String id) {
         final MutableLiveData<Boolean> liveData = new MutableLiveData<>();
         // The call runs on the io scheduler and results are delivered on the main thread, which
         // setValue requires.
@@ -98,11 +98,11 @@ public class CommodityViewModel extends BaseListViewModel {
     }
 
     /**
-     * Sends the id to modifyGoodsTime. The result rules match updateCommodityStatus: true only for
+     * Sends the id to modifyGoodsTime. The result rules match removeCommodity: true only for
      * status 1, otherwise false after the server message or the handled error.
      */
     @SuppressLint("CheckResult")
-    public MutableLiveData<Boolean> removeCommodity(String id) {
+    public MutableLiveData<Boolean> refreshCommodityTime(String id) {
         final MutableLiveData<Boolean> liveData = new MutableLiveData<>();
         HttpClient.Builder.createContentClient()
                 .modifyGoodsTime(id)
@@ -133,7 +133,7 @@ public class CommodityViewModel extends BaseListViewModel {
      * other status or on failure.
      */
     @SuppressLint("CheckResult")
-    public MutableLiveData<Boolean> saveCommodity(String id, int type) {
+    public MutableLiveData<Boolean> updateCommodityStatus(String id, int type) {
         final MutableLiveData<Boolean> liveData = new MutableLiveData<>();
         HttpClient.Builder.createContentClient()
                 .modifyGoodsStatus(id, type)

@@ -49,7 +49,7 @@ public class CouponsViewModel extends BaseListViewModel {
      * reduced to null, after ErrorHandler has handled it.
      */
     @SuppressLint("CheckResult")
-    public LiveData<UseIntegralBean> queryIntegralUsage(String orderNo) {
+    public LiveData<UseIntegralBean> useIntegralByOrder(String orderNo) {
         final MutableLiveData<UseIntegralBean> liveData = new MutableLiveData<>();
         HttpClient.Builder.createContentClient()
                 .addLocalStoreReceiveByOrder(orderNo)
@@ -111,7 +111,7 @@ public class CouponsViewModel extends BaseListViewModel {
      * otherwise or on failure.
      */
     @SuppressLint("CheckResult")
-    public MutableLiveData<CouponsReceiveBean> receiveCoupon(int type, String keyword, String couponKey, int couponStatus) {
+    public MutableLiveData<CouponsReceiveBean> loadReceivedCoupons(int type, String keyword, String couponKey, int couponStatus) {
         final MutableLiveData<CouponsReceiveBean> liveData = new MutableLiveData<>();
         HttpClient.Builder.createContentClient()
                 .listReceivedCoupons(page, pageSize, keyword, type, couponKey, couponStatus)
@@ -146,7 +146,7 @@ public class CouponsViewModel extends BaseListViewModel {
      * server message and failures go through ErrorHandler, and both emit false.
      */
     @SuppressLint("CheckResult")
-    public MutableLiveData<Boolean> cancelCoupon(long id) {
+    public MutableLiveData<Boolean> addCouponTotal(long id) {
         final MutableLiveData<Boolean> liveData = new MutableLiveData<>();
         HttpClient.Builder.createContentClient()
                 .addCouponTotal(id, couponCode.get())

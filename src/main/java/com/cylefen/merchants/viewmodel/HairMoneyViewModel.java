@@ -80,7 +80,7 @@ public class HairMoneyViewModel extends BaseListViewModel {
      * data, or for a failure.
      */
     @SuppressLint("CheckResult")
-    public MutableLiveData<BonusReceiveBean> receiveBonus(String key, String userId) {
+    public MutableLiveData<BonusReceiveBean> loadBonusReceives(String key, String userId) {
         final MutableLiveData<BonusReceiveBean> liveData = new MutableLiveData<>();
         HttpClient.Builder.createContentClient()
                 .listBonusReceives(page, pageSize, key, userId)

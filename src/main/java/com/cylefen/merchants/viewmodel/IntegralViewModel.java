@@ -126,7 +126,7 @@ public class IntegralViewModel extends BaseListViewModel {
      * Emits true for status 1, otherwise false.
      */
     @SuppressLint("CheckResult")
-    public MutableLiveData<Boolean> exchangeIntegral(String id) {
+    public MutableLiveData<Boolean> modifyIntegral(String id) {
         final MutableLiveData<Boolean> liveData = new MutableLiveData<>();
         Map<String, String> map = new HashMap<>();
         map.put("id", id);

@@ -318,7 +318,7 @@ public class LoginViewModel extends AndroidViewModel {
      * Validation runs before any request. On failure no request is sent.
      */
     @SuppressLint("CheckResult")
-    public MutableLiveData<Boolean> resetPassword(int type) {
+    public MutableLiveData<Boolean> modifyMobile(int type) {
 
         final MutableLiveData<Boolean> liveData = new MutableLiveData<>();
 
@@ -450,7 +450,7 @@ public class LoginViewModel extends AndroidViewModel {
     }
 
     /**
-     * Performs no input checks itself, unlike resetPassword and changePassword. Run
+     * Performs no input checks itself, unlike modifyMobile and changePassword. Run
      * validateRegisterInput first. The captcha is whatever setCaptcha last stored, possibly null.
      */
     @SuppressLint("CheckResult")
@@ -496,7 +496,7 @@ public class LoginViewModel extends AndroidViewModel {
      * must treat null as failure. A non-success status shows no toast.
      */
     @SuppressLint("CheckResult")
-    public MutableLiveData<Boolean> unbindThirdParty(String name) {
+    public MutableLiveData<Boolean> modifyName(String name) {
         final MutableLiveData<Boolean> liveData = new MutableLiveData<>();
 
         HttpClient.Builder.createUserClient().modifyName(name)
@@ -528,7 +528,7 @@ public class LoginViewModel extends AndroidViewModel {
      * caller cannot tell them apart.
      */
     @SuppressLint("CheckResult")
-    public LiveData<Boolean> checkPhoneRegistered(String queryPhone) {
+    public LiveData<Boolean> modifyNickName(String queryPhone) {
 
         final MutableLiveData<Boolean> liveData = new MutableLiveData<>();
 
@@ -628,7 +628,7 @@ public class LoginViewModel extends AndroidViewModel {
      * Emits true or false from the server status only. No stored session keys are cleared here.
      */
     @SuppressLint("CheckResult")
-    public MutableLiveData<Boolean> logout(){
+    public MutableLiveData<Boolean> upgradeRole(){
 
         final MutableLiveData<Boolean> liveData = new MutableLiveData<>();
 

@@ -101,7 +101,7 @@ public class MessageViewModel extends BaseListViewModel {
      * error handler.
      */
     @SuppressLint("CheckResult")
-    public MutableLiveData<Boolean> readMessage(int id){
+    public MutableLiveData<Boolean> markCommentsRead(int id){
 
         final MutableLiveData<Boolean> liveData = new MutableLiveData<>();
 

@@ -236,7 +236,7 @@ public class OpenPositionsViewModel extends BaseListViewModel {
      * for status 1, otherwise false.
      */
     @SuppressLint("CheckResult")
-    public MutableLiveData<Boolean> deletePosition(long id) {
+    public MutableLiveData<Boolean> refreshPosition(long id) {
         final MutableLiveData<Boolean> liveData = new MutableLiveData<>();
         HttpClient.Builder.createContentClient()
                 .modifyRecruitUpdateTime(id)

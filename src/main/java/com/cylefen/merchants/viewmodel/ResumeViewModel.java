@@ -158,7 +158,7 @@ public class ResumeViewModel extends BaseListViewModel {
      * is present, otherwise null; a failed request steps the page back.
      */
     @SuppressLint("CheckResult")
-    public MutableLiveData<ApplicantBean> loadApplicantDetail(String localId) {
+    public MutableLiveData<ApplicantBean> loadApplicants(String localId) {
         final MutableLiveData<ApplicantBean> liveData = new MutableLiveData<>();
         HttpClient.Builder.createContentClient()
                 .listResumesBySalesman(localId, "6", page, pageSize)
@@ -174,7 +174,7 @@ public class ResumeViewModel extends BaseListViewModel {
      * back.
      */
     @SuppressLint("CheckResult")
-    public MutableLiveData<ApplicantBean> loadApplicant(int tag) {
+    public MutableLiveData<ApplicantBean> loadLikedResumes(int tag) {
         final MutableLiveData<ApplicantBean> liveData = new MutableLiveData<>();
         HttpClient.Builder.createContentClient()
                 .listLikedResumes(tag, page, pageSize)
@@ -203,7 +203,7 @@ public class ResumeViewModel extends BaseListViewModel {
      * Saves the merchant's remark on an application. Emits true for status 1, otherwise false.
      */
     @SuppressLint("CheckResult")
-    public MutableLiveData<Boolean> deleteApplicant(String deliverId, String remark) {
+    public MutableLiveData<Boolean> saveRemark(String deliverId, String remark) {
         final MutableLiveData<Boolean> liveData = new MutableLiveData<>();
         HttpClient.Builder.createContentClient()
                 .modifyResumeRemark(deliverId, remark)
@@ -218,7 +218,7 @@ public class ResumeViewModel extends BaseListViewModel {
      * otherwise false.
      */
     @SuppressLint("CheckResult")
-    public MutableLiveData<Boolean> rejectApplicant(String id) {
+    public MutableLiveData<Boolean> removeResumeLike(String id) {
         final MutableLiveData<Boolean> liveData = new MutableLiveData<>();
         HttpClient.Builder.createContentClient()
                 .removeResumeLike(id)

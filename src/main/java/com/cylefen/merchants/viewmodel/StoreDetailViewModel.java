@@ -62,7 +62,7 @@ public class StoreDetailViewModel extends AndroidViewModel {
      * otherwise false after the server message or the handled error.
      */
     @SuppressLint("CheckResult")
-    public MutableLiveData<Boolean> queryStatus(String storeId) {
+    public MutableLiveData<Boolean> increaseShareNum(String storeId) {
         final MutableLiveData<Boolean> liveData = new MutableLiveData<>();
         HttpClient.Builder.createContentClient()
                 .increaseShareNum(storeId)

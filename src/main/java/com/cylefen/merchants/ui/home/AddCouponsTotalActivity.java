@@ -45,7 +45,7 @@ public class AddCouponsTotalActivity extends BaseActivity<CouponsViewModel, Acti
         CommonUtils.hideKeyboard(this);
         ProgressUtils.show(AddCouponsTotalActivity.this, 0, false, true);
         // This request is what submits the added count for the coupon with this id.
-        viewModel.cancelCoupon(listBean.getId()).observe(this, new Observer<Boolean>() {
+        viewModel.addCouponTotal(listBean.getId()).observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean isSuccess) {
                 ProgressUtils.dismiss();

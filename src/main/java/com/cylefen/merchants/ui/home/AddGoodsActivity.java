@@ -232,7 +232,7 @@ public class AddGoodsActivity extends BaseActivity<AddGoodsViewModel, ActivityAd
                 // New goods and edited goods are saved through different calls. Both pass the same
                 // path list.
                 if (TextUtils.isEmpty(goodsId)) //保存商品
-                    viewModel.saveGoodsPhotos(storeId, imagePaths).observe(this, result -> handleSaveResult(result));
+                    viewModel.addGoods(storeId, imagePaths).observe(this, result -> handleSaveResult(result));
                 else
                     viewModel.saveGoods(goodsId, storeId, imagePaths).observe(this, result -> handleSaveResult(result));
             }

@@ -77,7 +77,7 @@ public class AddIntegralActivity extends BaseActivity<IntegralViewModel, Activit
                     ProgressUtils.show(AddIntegralActivity.this, 0, false, true);
                     // Edit submits by id. Add submits by store and goods id.
                     if (!TextUtils.isEmpty(rewardBean.getId())) //编辑
-                        viewModel.exchangeIntegral(rewardBean.getId()).observe(AddIntegralActivity.this, new Observer<Boolean>() {
+                        viewModel.modifyIntegral(rewardBean.getId()).observe(AddIntegralActivity.this, new Observer<Boolean>() {
                             @Override
                             public void onChanged(Boolean result) {
                                 // Progress is dismissed on any result. The screen closes only on

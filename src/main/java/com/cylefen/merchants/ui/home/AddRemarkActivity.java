@@ -51,8 +51,8 @@ public class AddRemarkActivity extends BaseActivity<ResumeViewModel,ActivityAddR
                     return;
                 }
                 ProgressUtils.show(AddRemarkActivity.this, 0, false, true) ;
-                // The remark is sent through deleteApplicant with the deliverId and the text.
-                viewModel.deleteApplicant(getIntent().getStringExtra("deliverId"),content).observe(AddRemarkActivity.this, new Observer<Boolean>() {
+                // The remark is sent through saveRemark with the deliverId and the text.
+                viewModel.saveRemark(getIntent().getStringExtra("deliverId"),content).observe(AddRemarkActivity.this, new Observer<Boolean>() {
                     @Override
                     public void onChanged( Boolean bean) {
                         ProgressUtils.dismiss();

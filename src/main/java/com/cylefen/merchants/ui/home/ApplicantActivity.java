@@ -87,7 +87,7 @@ public class ApplicantActivity extends BaseActivity<ResumeViewModel, ActivityCom
      * 加载简历列表
      */
     private void loadResumes() {
-        viewModel.loadApplicantDetail(jobId).observe(this, new Observer<ApplicantBean>() {
+        viewModel.loadApplicants(jobId).observe(this, new Observer<ApplicantBean>() {
             @Override
             public void onChanged(ApplicantBean applicantBean) {
                 showContent();

@@ -33,7 +33,7 @@ public class CommentMessageActivity extends BaseActivity<MessageViewModel, Activ
         storeId = SPUtils.getString2(Constants.storeIdKey, "");
         initList();
         loadComments();
-        viewModel.readMessage(1);
+        viewModel.markCommentsRead(1);
     }
 
     private void initList() {

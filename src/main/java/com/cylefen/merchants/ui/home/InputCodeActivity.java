@@ -100,7 +100,7 @@ public class InputCodeActivity extends BaseActivity<CouponsViewModel, ActivityIn
 
     private void verifyIntegralCode(String code) {
         ProgressUtils.show(this, 0, false, true);
-        viewModel.queryIntegralUsage(code).observe(this, new Observer<UseIntegralBean>() {
+        viewModel.useIntegralByOrder(code).observe(this, new Observer<UseIntegralBean>() {
             @Override
             public void onChanged(UseIntegralBean bean) {
                 ProgressUtils.dismiss();

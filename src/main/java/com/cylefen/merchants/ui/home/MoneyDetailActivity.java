@@ -33,7 +33,7 @@ public class MoneyDetailActivity extends BaseActivity<HairMoneyViewModel, Activi
 
     /**
      * The extra keys here must match the ones read back in bindIntentData; payId is what
-     * loadBonusList sends to receiveBonus.
+     * loadBonusList sends to loadBonusReceives.
      */
     public static void start(Activity activity, int amount, int receiveTotal, int bonusTotal, String payId) {
         Intent intent = new Intent(activity, MoneyDetailActivity.class);
@@ -103,11 +103,11 @@ public class MoneyDetailActivity extends BaseActivity<HairMoneyViewModel, Activi
     }
 
     /**
-     * Each call observes a fresh LiveData from receiveBonus, keyed by the stored store id and this
+     * Each call observes a fresh LiveData from loadBonusReceives, keyed by the stored store id and this
      * payId. A null bean or an empty list counts as no data.
      */
     private void loadBonusList() {
-        viewModel.receiveBonus(SPUtils.getString2(Constants.storeIdKey, ""), payId).observe(this, new Observer<BonusReceiveBean>() {
+        viewModel.loadBonusReceives(SPUtils.getString2(Constants.storeIdKey, ""), payId).observe(this, new Observer<BonusReceiveBean>() {
             @Override
             public void onChanged(BonusReceiveBean bean) {
                 showContent();

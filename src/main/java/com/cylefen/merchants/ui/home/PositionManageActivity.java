@@ -290,7 +290,7 @@ public class PositionManageActivity extends BaseActivity<OpenPositionsViewModel,
     public void closePosition(PositionBean.DataBean.ListBean bean, int position) {
         ProgressUtils.show(this, 0, false, true);
         // On success the whole list reloads from page 1, and no single row is edited locally.
-        viewModel.deletePosition(bean.getId()).observe(PositionManageActivity.this, new Observer<Boolean>() {
+        viewModel.refreshPosition(bean.getId()).observe(PositionManageActivity.this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
                 ProgressUtils.dismiss();

@@ -201,7 +201,7 @@ public class QrCodeScanActivity extends BaseActivity<CouponsViewModel, ActivityQ
     private void verifyCode(String scannedCode) {
         // 积分  核验码
         ProgressUtils.show(this, 0, false, true);
-        viewModel.queryIntegralUsage(scannedCode).observe(QrCodeScanActivity.this, new Observer<UseIntegralBean>() {
+        viewModel.useIntegralByOrder(scannedCode).observe(QrCodeScanActivity.this, new Observer<UseIntegralBean>() {
             @Override
             public void onChanged(UseIntegralBean useIntegralBean) {
                 ProgressUtils.dismiss();

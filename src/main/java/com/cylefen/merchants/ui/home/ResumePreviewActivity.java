@@ -121,7 +121,7 @@ public class ResumePreviewActivity extends BaseActivity<CollectionViewModel, Act
             protected void onSingleClick(View v) {
                 // State and icon change only when the call reports success. Each success flips 0
                 // to 1 or 1 to 0.
-                viewModel.collectGoods(resumeId).observe(ResumePreviewActivity.this, new Observer<Boolean>() {
+                viewModel.toggleResumeLike(resumeId).observe(ResumePreviewActivity.this, new Observer<Boolean>() {
                             @Override
                             public void onChanged(@Nullable Boolean success) {
                                 if (success) {

@@ -72,7 +72,7 @@ public class ForgotPwdActivity extends BaseActivity<ForgotPwdViewModel, Activity
     private void submitForm() {
         ProgressUtils.show(this, 0, false, true);
         viewModel.imgCode.set(binding.etCode.getText().toString());
-        viewModel.checkVerifyCode(binding.etPhone.getText().toString(), requestTime, 2).observe(this, new Observer<LookHouseCodeBean>() {
+        viewModel.sendSmsCode(binding.etPhone.getText().toString(), requestTime, 2).observe(this, new Observer<LookHouseCodeBean>() {
             @Override
             public void onChanged(LookHouseCodeBean bean) {
                 onCodeReceived(bean);

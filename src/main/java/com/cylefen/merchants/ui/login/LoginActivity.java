@@ -200,7 +200,7 @@ public class LoginActivity extends BaseActivity<LoginViewModel, ActivityLoginBin
     }
 
     private void observeLogin() {
-        viewModel.logout().observe(this, new Observer<Boolean>() {
+        viewModel.upgradeRole().observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean result) {
                 onLoggedOut(result);

@@ -200,7 +200,7 @@ public class QuickLoginActivity extends BaseActivity<LoginViewModel, ActivityQui
         // Sends the passwordEdit text with the timestamp of the image currently shown. This screen
         // passes 2 where RegisterActivity passes 1.
         forgotPwdViewModel.imgCode.set(binding.verifyCodeEdit.getText().toString());
-        forgotPwdViewModel.checkVerifyCode(binding.passwordEdit.getText().toString(), lastRequestTime,2).observe(this, (LookHouseCodeBean lookHouseCodeBean) -> { QuickLoginActivity.this.onSmsCodeReceived(lookHouseCodeBean); });
+        forgotPwdViewModel.sendSmsCode(binding.passwordEdit.getText().toString(), lastRequestTime,2).observe(this, (LookHouseCodeBean lookHouseCodeBean) -> { QuickLoginActivity.this.onSmsCodeReceived(lookHouseCodeBean); });
     }
 
     private void confirmUpgrade(MaterialDialog dialog, DialogAction which) {
@@ -215,7 +215,7 @@ public class QuickLoginActivity extends BaseActivity<LoginViewModel, ActivityQui
     }
     private void observeLoginResult() {
 
-        viewModel.logout().observe(this, new Observer<Boolean>() {
+        viewModel.upgradeRole().observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean loginSuccess) {
                 ProgressUtils.dismiss();

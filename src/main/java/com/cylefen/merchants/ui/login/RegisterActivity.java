@@ -161,7 +161,7 @@ public class RegisterActivity extends BaseActivity<LoginViewModel, ActivityRegis
         // Passes 1 here versus 2 on the quick-login screen. The timestamp is the one used for the
         // image currently shown.
         forgotPwdViewModel.imgCode.set(binding.verifyCodeEdit.getText().toString());
-        forgotPwdViewModel.checkVerifyCode(binding.passwordEdit.getText().toString(), lastRequestTime,1).observe(this, (LookHouseCodeBean lookHouseCodeBean) -> { RegisterActivity.this.onSmsCodeReceived(lookHouseCodeBean); });
+        forgotPwdViewModel.sendSmsCode(binding.passwordEdit.getText().toString(), lastRequestTime,1).observe(this, (LookHouseCodeBean lookHouseCodeBean) -> { RegisterActivity.this.onSmsCodeReceived(lookHouseCodeBean); });
     }
 
     /**

@@ -78,7 +78,7 @@ public class AddBankActivity extends BaseActivity<BankCardViewModel, ActivityAdd
                     if (bankData == null) {
                         viewModel.saveBankCard().observe(AddBankActivity.this, AddBankActivity.this::onSaveResult);
                     } else {
-                        viewModel.bindBankCard(bankData.getId()).observe(AddBankActivity.this, AddBankActivity.this::onSaveResult);
+                        viewModel.modifyBankCard(bankData.getId()).observe(AddBankActivity.this, AddBankActivity.this::onSaveResult);
                     }
                 }
             }

@@ -85,7 +85,7 @@ public class GetCodeActivity extends BaseActivity<ForgotPwdViewModel, ActivityGe
 
     private void submitVerifyCode() {
         ProgressUtils.show(this, 0, false, true);
-        viewModel.sendVerifyCode(binding.tvMobile.getText().toString(), binding.etCode.getText().toString(), randNum)
+        viewModel.verifySmsCode(binding.tvMobile.getText().toString(), binding.etCode.getText().toString(), randNum)
                 .observe(GetCodeActivity.this, new Observer<Boolean>() {
                     @Override
                     public void onChanged(Boolean aBoolean) {
@@ -103,7 +103,7 @@ public class GetCodeActivity extends BaseActivity<ForgotPwdViewModel, ActivityGe
     private void sendCode() {
         ProgressUtils.show(this, 0, false, true);
         viewModel.imgCode.set(binding.etPhone.getText().toString());
-        viewModel.checkVerifyCode(binding.tvMobile.getText().toString(), lastSendTime, 2).observe(this, this::onCodeSent);
+        viewModel.sendSmsCode(binding.tvMobile.getText().toString(), lastSendTime, 2).observe(this, this::onCodeSent);
     }
 
     private void onCodeSent(LookHouseCodeBean codeBean) {

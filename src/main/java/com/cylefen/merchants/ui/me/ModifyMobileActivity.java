@@ -84,7 +84,7 @@ public class ModifyMobileActivity extends BaseActivity<LoginViewModel, ActivityM
                 CommonUtils.hideKeyboard(ModifyMobileActivity.this);
                 ProgressUtils.show(ModifyMobileActivity.this, 0, false, true);
 
-                viewModel.resetPassword(verifyCode).observe(ModifyMobileActivity.this, (Observer<Boolean>) result -> onMobileModified(result));
+                viewModel.modifyMobile(verifyCode).observe(ModifyMobileActivity.this, (Observer<Boolean>) result -> onMobileModified(result));
             }
         });
     }
@@ -93,7 +93,7 @@ public class ModifyMobileActivity extends BaseActivity<LoginViewModel, ActivityM
     private void requestVerifyCode() {
         ProgressUtils.show(ModifyMobileActivity.this, 0, false, true);
         forgotPwdViewModel.imgCode.set(binding.etCode.getText().toString());
-        forgotPwdViewModel.checkVerifyCode(binding.etPhone.getText().toString(), captchaTime, 1)
+        forgotPwdViewModel.sendSmsCode(binding.etPhone.getText().toString(), captchaTime, 1)
                 .observe(this, bean -> {
                     //校验验证码
                     onVerifyCodeReceived(bean);

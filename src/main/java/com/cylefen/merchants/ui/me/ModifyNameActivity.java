@@ -65,9 +65,9 @@ public class ModifyNameActivity extends BaseActivity<LoginViewModel, ActivityMod
                 ProgressUtils.show(ModifyNameActivity.this, 0, false, true);
 
                 if (nameType == 0) {
-                    viewModel.checkPhoneRegistered(currentName).observe(ModifyNameActivity.this, (Observer<Boolean>) result -> onNameModified(result));
+                    viewModel.modifyNickName(currentName).observe(ModifyNameActivity.this, (Observer<Boolean>) result -> onNameModified(result));
                 } else {
-                    viewModel.unbindThirdParty(currentName).observe(ModifyNameActivity.this, (Observer<Boolean>) result -> onNameModified(result));
+                    viewModel.modifyName(currentName).observe(ModifyNameActivity.this, (Observer<Boolean>) result -> onNameModified(result));
                 }
             }
         });

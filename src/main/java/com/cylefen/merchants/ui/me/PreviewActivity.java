@@ -159,7 +159,7 @@ public class PreviewActivity extends BaseActivity<StoreDetailViewModel, Activity
                 ProgressUtils.show(PreviewActivity.this, 0, false, true);
                 // The status is asked for on every click. The share sheet opens only when the
                 // result is true. The progress dialog is dismissed either way.
-                viewModel.queryStatus(storeId).observe(PreviewActivity.this, isMerchant -> {
+                viewModel.increaseShareNum(storeId).observe(PreviewActivity.this, isMerchant -> {
                     onShareResult(detail, isMerchant);
                 });
             }

@@ -34,7 +34,7 @@ public class ForgotPwdViewModel extends AndroidViewModel {
     public final ObservableField<String> confirmPassword = new ObservableField<>();
     /** The SMS code the user received. */
     public final ObservableField<String> verifyCode = new ObservableField<>();
-    /** The text of the picture code; the screen sets it before checkVerifyCode. */
+    /** The text of the picture code; the screen sets it before sendSmsCode. */
     public final ObservableField<String> imgCode = new ObservableField<>();
 
     /** The mobile the last SMS code was sent to. */
@@ -51,7 +51,7 @@ public class ForgotPwdViewModel extends AndroidViewModel {
      * randNum to send back with the code, when the status is 1; otherwise null after a message.
      */
     @SuppressLint("CheckResult")
-    public MutableLiveData<LookHouseCodeBean> checkVerifyCode(String mobile, long time, int type) {
+    public MutableLiveData<LookHouseCodeBean> sendSmsCode(String mobile, long time, int type) {
         final MutableLiveData<LookHouseCodeBean> liveData = new MutableLiveData<>();
         if (TextUtils.isEmpty(mobile)) {
             ZToast.getInstance().show("请输入手机号");
@@ -97,7 +97,7 @@ public class ForgotPwdViewModel extends AndroidViewModel {
      * Checks the SMS code sent to mobile. Emits true when it is right, otherwise false.
      */
     @SuppressLint("CheckResult")
-    public MutableLiveData<Boolean> sendVerifyCode(String mobile, String smsCode, int randNum) {
+    public MutableLiveData<Boolean> verifySmsCode(String mobile, String smsCode, int randNum) {
         final MutableLiveData<Boolean> liveData = new MutableLiveData<>();
         HttpClient.Builder.createUserClient()
                 .verifySmsCode(mobile, smsCode, randNum)
