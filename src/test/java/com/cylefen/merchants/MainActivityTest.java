@@ -129,6 +129,6 @@ public class MainActivityTest {
         assertTrue(info.isFinishing());
         assertEquals(LoginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         assertTrue(main.isFinishing());
-        assertEquals("", SPUtils.getString2(Constants.tokenKey, ""));
+        assertEquals("", SPUtils.getString(Constants.tokenKey, ""));
     }
 }

@@ -58,23 +58,23 @@ public final class Stub {
         Map<String, Object> user = server.accounts.newUser(mobile, CommonUtils.md5(PASSWORD), "1101010101", 6);
         Map<String, Object> data = (Map<String, Object>) post(server, "user/info/login", null,
                 "mobile", mobile, "password", CommonUtils.md5(PASSWORD), "isAdmin", "0").get("data");
-        SPUtils.putString2(Constants.tokenKey, (String) data.get("jwtToken"));
-        SPUtils.putString2(Constants.idKey, (String) user.get("userId"));
-        SPUtils.putString2(Constants.nameKey, (String) user.get("nickName"));
-        SPUtils.putString2(Constants.mobileKey, mobile);
-        SPUtils.putString2(Constants.villageIdKey, (String) user.get("positionId"));
-        SPUtils.putString2(Constants.storeIdKey, (String) user.get("storeId"));
+        SPUtils.putString(Constants.tokenKey, (String) data.get("jwtToken"));
+        SPUtils.putString(Constants.idKey, (String) user.get("userId"));
+        SPUtils.putString(Constants.nameKey, (String) user.get("nickName"));
+        SPUtils.putString(Constants.mobileKey, mobile);
+        SPUtils.putString(Constants.villageIdKey, (String) user.get("positionId"));
+        SPUtils.putString(Constants.storeIdKey, (String) user.get("storeId"));
         return user;
     }
 
     /** An approved store for the signed-in merchant, opened through the server's own route. */
     public static String openStore(StubServer server, Map<String, Object> user, String title) throws Exception {
-        post(server, "content/other/local/store/addLocalStore", SPUtils.getString2(Constants.tokenKey, ""),
+        post(server, "content/other/local/store/addLocalStore", SPUtils.getString(Constants.tokenKey, ""),
                 "title", title, "positionId", "1101010101", "address", "中山路1号", "name", "张三",
                 "mobile", (String) user.get("mobile"), "type", "101");
         String storeId = (String) user.get("storeId");
         server.stores.approve(storeId);
-        SPUtils.putString2(Constants.storeIdKey, storeId);
+        SPUtils.putString(Constants.storeIdKey, storeId);
         return storeId;
     }
 

@@ -63,7 +63,7 @@ public class CommentAdapter extends BaseRecyclerViewAdapter {
 
             // The reply button is hidden on the viewer's own comments. This compares against the
             // id stored under Constants.idKey, not against currentUserId.
-            binding.replyView.setVisibility(bean.getUserId().equals(SPUtils.getString2(Constants.idKey,""))?View.GONE:View.VISIBLE);
+            binding.replyView.setVisibility(bean.getUserId().equals(SPUtils.getString(Constants.idKey,""))?View.GONE:View.VISIBLE);
 
             binding.replyView.setOnClickListener(new PerfectClickListener() {
                 @Override

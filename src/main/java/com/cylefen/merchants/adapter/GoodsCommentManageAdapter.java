@@ -61,7 +61,7 @@ public class GoodsCommentManageAdapter extends BaseRecyclerViewAdapter<CommentMa
             }
             // Reply is hidden on the user's own comments, matched against the id stored under
             // Constants.idKey, with "" when none is stored. getUserId must be non-null.
-            binding.replyView.setVisibility(item.getUserId().equals(SPUtils.getString2(Constants.idKey, "")) ? View.GONE : View.VISIBLE);
+            binding.replyView.setVisibility(item.getUserId().equals(SPUtils.getString(Constants.idKey, "")) ? View.GONE : View.VISIBLE);
 
             binding.replyView.setOnClickListener(new PerfectClickListener() {
                 @Override

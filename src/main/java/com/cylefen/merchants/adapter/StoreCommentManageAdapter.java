@@ -63,7 +63,7 @@ public class StoreCommentManageAdapter extends BaseRecyclerViewAdapter<CommentMa
             binding.contentText.setText(TextUtils.isEmpty(bean.getToUserNickName()) ? bean.getContent() :
                     Html.fromHtml(activity.getResources().getString(R.string.comment, TextUtils.htmlEncode("@" + bean.getToUserNickName()), TextUtils.htmlEncode("：" + bean.getContent()))));
             // 自己的留言不显示回复
-            binding.replyText.setVisibility(bean.getUserId().equals(SPUtils.getString2(Constants.idKey, "")) ? View.GONE : View.VISIBLE);
+            binding.replyText.setVisibility(bean.getUserId().equals(SPUtils.getString(Constants.idKey, "")) ? View.GONE : View.VISIBLE);
             // Same callback mapping as StoreCommentListAdapter: reply goes to onItemChildLongClick and
             // "more" goes to onItemSelected.
             binding.replyText.setOnClickListener(new PerfectClickListener() {

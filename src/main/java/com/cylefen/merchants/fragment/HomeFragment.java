@@ -290,7 +290,7 @@ public class HomeFragment extends BaseFragment<HomeViewModel, FragmentHomeBindin
                     storeId = homeBean.getData().getStoreId();
                     // storeId is saved under Constants.storeIdKey every time a response carries
                     // data.
-                    SPUtils.putString2(Constants.storeIdKey, storeId);
+                    SPUtils.putString(Constants.storeIdKey, storeId);
                     observeSales(storeId);
                     HomeFragment.this.homeBean = homeBean;
                     // Cleared before refilling so a reload does not append duplicates. When total
@@ -324,7 +324,7 @@ public class HomeFragment extends BaseFragment<HomeViewModel, FragmentHomeBindin
     }
 
     private void bindClickListeners() {
-        binding.srl.setColorSchemeColors(CommonUtils.getColor2(R.color.colorAccent));
+        binding.srl.setColorSchemeColors(CommonUtils.getColor(R.color.colorAccent));
         binding.srl.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {

@@ -54,7 +54,7 @@ public class MeFragment extends BaseFragment<LoginViewModel, FragmentMeBinding> 
     }
 
     private void loadUserInfo() {
-        viewModel.getUserInfo(SPUtils.getString2(Constants.idKey, "")).observe(this, new Observer<UserInfoBean>() {
+        viewModel.getUserInfo(SPUtils.getString(Constants.idKey, "")).observe(this, new Observer<UserInfoBean>() {
             @Override
             public void onChanged(UserInfoBean userInfoBean) {
                 if (userInfoBean != null) {
@@ -101,7 +101,7 @@ public class MeFragment extends BaseFragment<LoginViewModel, FragmentMeBinding> 
      * The store screens need a store; without one the merchant is sent to open it first.
      */
     private void openStoreScreen(Class<?> screen) {
-        if (TextUtils.isEmpty(SPUtils.getString2(Constants.storeIdKey, ""))) {
+        if (TextUtils.isEmpty(SPUtils.getString(Constants.storeIdKey, ""))) {
             startActivity(new Intent(getActivity(), StoreProcessActivity.class));
         } else {
             startActivity(new Intent(getActivity(), screen));

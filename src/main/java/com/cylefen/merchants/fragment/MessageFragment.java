@@ -48,7 +48,7 @@ public class MessageFragment extends BaseFragment<MessageViewModel, FragmentMess
     }
 
     private void loadNotRead() {
-        viewModel.getNotReadMessages(SPUtils.getString2(Constants.storeIdKey, ""))
+        viewModel.getNotReadMessages(SPUtils.getString(Constants.storeIdKey, ""))
                 .observe(this, new Observer<NotReadBean>() {
                     @Override
                     public void onChanged(NotReadBean notReadBean) {

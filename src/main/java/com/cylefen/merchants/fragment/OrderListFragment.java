@@ -68,11 +68,11 @@ public class OrderListFragment extends BaseFragment<OrderViewModel, FragmentComm
      * preferences. Only pageSize is put in the map, not the page number.
      */
     private void loadOrders() {
-        searchKey = SPUtils.getString2(Constants.searchKeyKey, "");
+        searchKey = SPUtils.getString(Constants.searchKeyKey, "");
         Map<String, String> params = new HashMap<>();
         params.put("pageSize", String.valueOf(viewModel.pageSize));
         params.put("status", status);
-        params.put("storeId", SPUtils.getString2(Constants.storeIdKey, ""));
+        params.put("storeId", SPUtils.getString(Constants.storeIdKey, ""));
         params.put("searchKey", searchKey);
         viewModel.loadOrders(params).observe(this, new Observer<OrderListBean>() {
             @Override

@@ -37,7 +37,7 @@ public class ErrorHandler{
                if(httpException.code()==401){
                    ZToast.getInstance().show("登录过期，请登录");
                    // The token is spent: cleared, so the login screen does not log in with it again.
-                   SPUtils.remove2(Constants.tokenKey);
+                   SPUtils.remove(Constants.tokenKey);
                    context.startActivity(new Intent(context, LoginActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                    return;
                }

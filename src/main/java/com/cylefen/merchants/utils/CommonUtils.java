@@ -29,7 +29,7 @@ public class CommonUtils {
         }
     }
 
-    public static int getColor2(@ColorRes int colorRes) {
+    public static int getColor(@ColorRes int colorRes) {
         return ContextCompat.getColor(MerchantsApplication.getInstance(), colorRes);
     }
 

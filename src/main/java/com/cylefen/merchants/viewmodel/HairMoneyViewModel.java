@@ -163,7 +163,7 @@ public class HairMoneyViewModel extends BaseListViewModel {
             return liveData;
         }
         HttpClient.Builder.createContentClient()
-                .createWxUnifiedOrder(totalAmount.get(), 3, redPacketCount.get(), SPUtils.getString2(Constants.storeIdKey, ""), 1)
+                .createWxUnifiedOrder(totalAmount.get(), 3, redPacketCount.get(), SPUtils.getString(Constants.storeIdKey, ""), 1)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<WXPayInfo>() {

@@ -79,7 +79,7 @@ public class LoginViewModel extends AndroidViewModel {
                         if (mobileBean.getStatus() == 1) {
                             // Fall back to a default service number when none is returned
                             String mobile = TextUtils.isEmpty(mobileBean.getData().getMobile()) ? "0000-00000000" : mobileBean.getData().getMobile();
-                            SPUtils.putString2(Constants.countyMobileKey, mobile);
+                            SPUtils.putString(Constants.countyMobileKey, mobile);
                         }else{
                             ZToast.getInstance().show(mobileBean.getMsg());
                         }
@@ -97,15 +97,15 @@ public class LoginViewModel extends AndroidViewModel {
      * request that refines them.
      */
     private void saveLoginInfo(LoginBean.DataBean loginBean) {
-        SPUtils.putString2(Constants.villageIdKey, loginBean.getPositionId());
-        SPUtils.putString2(Constants.tokenKey, loginBean.getJwtToken());
-        SPUtils.putString2(Constants.storeIdKey, loginBean.getStoreId());
-        SPUtils.putString2(Constants.idKey, loginBean.getUserId());
-        SPUtils.putString2(Constants.nameKey, loginBean.getNickName());
+        SPUtils.putString(Constants.villageIdKey, loginBean.getPositionId());
+        SPUtils.putString(Constants.tokenKey, loginBean.getJwtToken());
+        SPUtils.putString(Constants.storeIdKey, loginBean.getStoreId());
+        SPUtils.putString(Constants.idKey, loginBean.getUserId());
+        SPUtils.putString(Constants.nameKey, loginBean.getNickName());
         // Taken from the phone field, not the response. After autoLogin it is whatever the field
         // holds, possibly null.
-        SPUtils.putString2(Constants.mobileKey, phone.get());
-        SPUtils.putString2(Constants.headImgKey, loginBean.getHeadImg());
+        SPUtils.putString(Constants.mobileKey, phone.get());
+        SPUtils.putString(Constants.headImgKey, loginBean.getHeadImg());
 
         // The returned LiveData is discarded. When this completes, it overwrites idKey,
         // villageIdKey, nameKey and headImgKey with the user-info values.
@@ -378,21 +378,21 @@ public class LoginViewModel extends AndroidViewModel {
                             loadServicePhone(userInfoBean.getData().getCountyId());
                             // The whole response is cached as JSON under infoJsonKey.
                             String infoJson = new Gson().toJson(userInfoBean);
-                            SPUtils.putString2(Constants.infoJsonKey, infoJson);
+                            SPUtils.putString(Constants.infoJsonKey, infoJson);
                             headImgUrl = userInfoBean.getData().getHeadImg();
                             userName.set(userInfoBean.getData().getName());
                             // These writes replace the values saveLoginInfo stored from the login
                             // response.
-                            SPUtils.putString2(Constants.idKey, userInfoBean.getData().getUserId());
-                            SPUtils.putString2(Constants.villageIdKey, userInfoBean.getData().getPositionId());
-                            SPUtils.putString2(Constants.provinceKey, userInfoBean.getData().getProvinceName());
-                            SPUtils.putString2(Constants.cityKey, userInfoBean.getData().getCityName());
-                            SPUtils.putString2(Constants.countyKey, userInfoBean.getData().getCountyName());
-                            SPUtils.putString2(Constants.townKey, userInfoBean.getData().getTownName());
-                            SPUtils.putString2(Constants.villageKey, userInfoBean.getData().getVillageName());
-                            SPUtils.putString2(Constants.countyIdKey,userInfoBean.getData().getCityId());
-                            SPUtils.putString2(Constants.nameKey, userInfoBean.getData().getNickName());
-                            SPUtils.putString2(Constants.headImgKey, userInfoBean.getData().getHeadImg());
+                            SPUtils.putString(Constants.idKey, userInfoBean.getData().getUserId());
+                            SPUtils.putString(Constants.villageIdKey, userInfoBean.getData().getPositionId());
+                            SPUtils.putString(Constants.provinceKey, userInfoBean.getData().getProvinceName());
+                            SPUtils.putString(Constants.cityKey, userInfoBean.getData().getCityName());
+                            SPUtils.putString(Constants.countyKey, userInfoBean.getData().getCountyName());
+                            SPUtils.putString(Constants.townKey, userInfoBean.getData().getTownName());
+                            SPUtils.putString(Constants.villageKey, userInfoBean.getData().getVillageName());
+                            SPUtils.putString(Constants.countyIdKey,userInfoBean.getData().getCityId());
+                            SPUtils.putString(Constants.nameKey, userInfoBean.getData().getNickName());
+                            SPUtils.putString(Constants.headImgKey, userInfoBean.getData().getHeadImg());
                             nickName.set(userInfoBean.getData().getNickName());
 
                             liveData.postValue(userInfoBean);
@@ -469,7 +469,7 @@ public class LoginViewModel extends AndroidViewModel {
 
                             // On success the response data is stored as the token before the
                             // user-info request below is started.
-                            SPUtils.putString2(Constants.tokenKey, headImgBean.getData());
+                            SPUtils.putString(Constants.tokenKey, headImgBean.getData());
                             // The returned LiveData is discarded; only the stored fields and form
                             // values change.
                             getUserInfo("");

@@ -74,7 +74,7 @@ public class HomeFragmentTest {
     }
 
     static String token() {
-        return SPUtils.getString2(Constants.tokenKey, "");
+        return SPUtils.getString(Constants.tokenKey, "");
     }
 
     /** The texts of the views under v, in order. */
@@ -97,7 +97,7 @@ public class HomeFragmentTest {
         Stub.post(server, "content/other/local/store/goods/modifyStatus", token(), "id", addGoods(server, storeId, "凉面", "12"), "status", "2");
         sell(server, noodles, "13900000001", 2);
         Map<String, Object> unused = server.orders.addOrder((String) server.accounts.newUser("13900000002", "", "", 5).get("userId"), noodles, 1);
-        SPUtils.putString2(Constants.storeIdKey, "");
+        SPUtils.putString(Constants.storeIdKey, "");
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         FragmentHomeBinding page = home(main);
@@ -106,7 +106,7 @@ public class HomeFragmentTest {
         assertEquals("[1][已上架][1][已下架]", texts(page.llShelf) + texts(page.llOffShelves));
         assertEquals(View.VISIBLE, page.llCouponsManage.getVisibility());
         assertEquals(View.VISIBLE, page.llIntegralManage.getVisibility());
-        assertEquals(storeId, SPUtils.getString2(Constants.storeIdKey, ""));
+        assertEquals(storeId, SPUtils.getString(Constants.storeIdKey, ""));
 
         server.orders.refund((String) unused.get("id"));
         sell(server, noodles, "13900000003", 1);

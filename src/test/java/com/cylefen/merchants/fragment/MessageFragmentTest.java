@@ -70,7 +70,7 @@ public class MessageFragmentTest {
     public void readsCommentMessages() throws Exception {
         Map<String, Object> merchant = Stub.signIn(server, "13800000001");
         String storeId = Stub.openStore(server, merchant, "老王小吃");
-        Stub.post(server, "content/other/local/store/goods/addGoods", SPUtils.getString2(Constants.tokenKey, ""),
+        Stub.post(server, "content/other/local/store/goods/addGoods", SPUtils.getString(Constants.tokenKey, ""),
                 "storeId", storeId, "title", "牛肉面", "priceStr", "12");
         server.comments.comment("13900000011", 1, storeId, "味道不错");
         server.comments.comment("13900000022", 2, (String) server.goods.list.get(0).get("id"), "面条劲道");

@@ -37,7 +37,7 @@ public class BuildFactory {
     private final OkHttpClient client = new OkHttpClient.Builder()
             .addInterceptor(chain -> {
                 Request request = chain.request();
-                String token = SPUtils.getString2(Constants.tokenKey, "");
+                String token = SPUtils.getString(Constants.tokenKey, "");
                 if (!TextUtils.isEmpty(token)) {
                     request = request.newBuilder().header("token", token).build();
                 }

@@ -59,7 +59,7 @@ public class AddIntegralActivity extends BaseActivity<IntegralViewModel, Activit
             @Override
             protected void onSingleClick(View v) {
                 // Dials the county mobile stored in SPUtils, or an empty number if none is stored.
-                StringUtils.showCallDialog(AddIntegralActivity.this, SPUtils.getString2(Constants.countyMobileKey, ""));
+                StringUtils.showCallDialog(AddIntegralActivity.this, SPUtils.getString(Constants.countyMobileKey, ""));
             }
         });
         baseBinding.tvRight.setOnClickListener(new PerfectClickListener() {
@@ -136,7 +136,7 @@ public class AddIntegralActivity extends BaseActivity<IntegralViewModel, Activit
                     bean.setMoney(Integer.parseInt(viewModel.money.get()));
                     bean.setRule(viewModel.exchangeAmount.get());
                     bean.setScore(Integer.parseInt(viewModel.score.get()));
-                    PreviewActivity.start2(AddIntegralActivity.this, bean);
+                    PreviewActivity.start(AddIntegralActivity.this, bean);
                 }
             }
         });
@@ -151,10 +151,10 @@ public class AddIntegralActivity extends BaseActivity<IntegralViewModel, Activit
         setRightText("提交审核");
         // Rules text ends with the county mobile and a full stop.
         String content = getResources().getString(R.string.integral_rules)
-                + SPUtils.getString2(Constants.countyMobileKey, "") + "。";
+                + SPUtils.getString(Constants.countyMobileKey, "") + "。";
 
         binding.tvCallPhone.setText(Html.fromHtml(getResources().
-                getString(R.string.mobile, SPUtils.getString2(Constants.countyMobileKey, ""))));
+                getString(R.string.mobile, SPUtils.getString(Constants.countyMobileKey, ""))));
         // start always puts this extra, so it is expected to be present.
         rewardBean = (IntegralBean.DataBean.ListBean) getIntent().getSerializableExtra("bean");
         if (!TextUtils.isEmpty(rewardBean.getId())) {

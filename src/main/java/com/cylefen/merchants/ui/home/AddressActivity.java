@@ -274,17 +274,17 @@ public class AddressActivity extends BaseActivity<NoViewModel, ActivityAddressBi
             // Parts are joined with "-". Missing values leave empty segments, e.g. only province
             // and city stored gives "A-B---".
             binding.tvArea.setText(
-                    SPUtils.getString2(Constants.provinceKey, "") + "-" +
-                            SPUtils.getString2(Constants.cityKey, "") + "-" +
-                            SPUtils.getString2(Constants.countyKey, "") + "-" +
-                            SPUtils.getString2(Constants.townKey, "") + "-" +
-                            SPUtils.getString2(Constants.villageKey, "")
+                    SPUtils.getString(Constants.provinceKey, "") + "-" +
+                            SPUtils.getString(Constants.cityKey, "") + "-" +
+                            SPUtils.getString(Constants.countyKey, "") + "-" +
+                            SPUtils.getString(Constants.townKey, "") + "-" +
+                            SPUtils.getString(Constants.villageKey, "")
             );
-            positionId = SPUtils.getString2(Constants.villageIdKey, "");
+            positionId = SPUtils.getString(Constants.villageIdKey, "");
             // lat/lng stay null until this geocode result, a location fix or a tap supplies them,
             // so "完成" is refused until then.
-            geocodeAddress(SPUtils.getString2(Constants.cityKey, ""),
-                    SPUtils.getString2(Constants.townKey, ""));
+            geocodeAddress(SPUtils.getString(Constants.cityKey, ""),
+                    SPUtils.getString(Constants.townKey, ""));
             locationClient.start();
         }
         baseBinding.tvRight.setOnClickListener(new PerfectClickListener() {

@@ -102,7 +102,7 @@ public class CommentActivity extends BaseActivity<CommentsViewModel, ActivityCom
                     replyUserId = commentBean.getData().getFirstComment().getUserId();
                     // The reply button is hidden when the first comment's author equals the id
                     // saved under Constants.idKey. If no id is saved, "" is used.
-                    binding.replyView.setVisibility(commentBean.getData().getFirstComment().getUserId().equals(SPUtils.getString2(Constants.idKey, "")) ? View.GONE : View.VISIBLE);
+                    binding.replyView.setVisibility(commentBean.getData().getFirstComment().getUserId().equals(SPUtils.getString(Constants.idKey, "")) ? View.GONE : View.VISIBLE);
                     firstComment = commentBean.getData().getFirstComment();
                     binding.setFirstComment(firstComment);
                     adapter.setCurrentUserId(commentBean.getData().getFirstComment().getUserId());

@@ -30,7 +30,7 @@ public class CommentMessageActivity extends BaseActivity<MessageViewModel, Activ
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_common);
         showSubtitle("评论消息");
-        storeId = SPUtils.getString2(Constants.storeIdKey, "");
+        storeId = SPUtils.getString(Constants.storeIdKey, "");
         initList();
         loadComments();
         viewModel.markCommentsRead(1);

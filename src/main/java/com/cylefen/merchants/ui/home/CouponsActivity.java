@@ -86,10 +86,10 @@ public class CouponsActivity extends BaseActivity<NoViewModel, ActivityCouponsBi
         binding.allTypeLayout.setVisibility(pageType == 0 ? View.VISIBLE : View.GONE);
         if(pageType == 0) {
             // the rules dialog is shown only once
-            if(rulesDialogPending && SPUtils.getBoolean2(Constants.isCouponsKey, true)) {
+            if(rulesDialogPending && SPUtils.getBoolean(Constants.isCouponsKey, true)) {
                 // The flag is saved as false before the dialog is built, so it is shown once even
                 // if it is closed straight away.
-                SPUtils.putBoolean2(Constants.isCouponsKey, false);
+                SPUtils.putBoolean(Constants.isCouponsKey, false);
                 rulesDialogPending = false;
                 new MaterialDialog.Builder(this)
                         .positiveText("知道了")

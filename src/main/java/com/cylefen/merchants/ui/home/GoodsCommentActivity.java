@@ -110,7 +110,7 @@ public class GoodsCommentActivity extends BaseActivity<CommentsViewModel, Activi
                     replyDialog.dismiss();
                     // Only the local row is updated, with the store name from SPUtils and the
                     // reply text after a full-width colon; the list is not reloaded.
-                    adapter.getItems().get(replyPosition).setStoreName(SPUtils.getString2(Constants.nameKey,""));
+                    adapter.getItems().get(replyPosition).setStoreName(SPUtils.getString(Constants.nameKey,""));
                     adapter.getItems().get(replyPosition).setReplyContent("："+replyComment);
                     adapter.notifyDataSetChanged();
                 }

@@ -51,7 +51,7 @@ public class InputCodeActivity extends BaseActivity<CouponsViewModel, ActivityIn
     private void initViewModel() {
 
         // Falls back to "" when nothing is stored.
-        cachedStoreId = SPUtils.getString2(Constants.storeIdKey,"");
+        cachedStoreId = SPUtils.getString(Constants.storeIdKey,"");
 
         baseBinding.tvRight.setOnClickListener(clickListener);
         binding.tvScanCode.setOnClickListener(clickListener);

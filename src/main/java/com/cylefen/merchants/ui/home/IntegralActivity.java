@@ -180,7 +180,7 @@ public class IntegralActivity extends BaseActivity<NoViewModel,ActivityIntegralB
                 .positiveText("知道了")
                 .title("积分抵现规则")
                 .titleGravity(GravityEnum.CENTER)
-                .content(getResources().getString(R.string.integral_rules)+SPUtils.getString2(Constants.countyMobileKey,"")+"。")
+                .content(getResources().getString(R.string.integral_rules)+SPUtils.getString(Constants.countyMobileKey,"")+"。")
                 .onPositive(IntegralActivity::onRulesConfirm)
                 .show();
     }

@@ -107,7 +107,7 @@ public class MoneyDetailActivity extends BaseActivity<HairMoneyViewModel, Activi
      * payId. A null bean or an empty list counts as no data.
      */
     private void loadBonusList() {
-        viewModel.loadBonusReceives(SPUtils.getString2(Constants.storeIdKey, ""), payId).observe(this, new Observer<BonusReceiveBean>() {
+        viewModel.loadBonusReceives(SPUtils.getString(Constants.storeIdKey, ""), payId).observe(this, new Observer<BonusReceiveBean>() {
             @Override
             public void onChanged(BonusReceiveBean bean) {
                 showContent();

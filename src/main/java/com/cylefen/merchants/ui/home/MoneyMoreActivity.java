@@ -97,7 +97,7 @@ public class MoneyMoreActivity extends BaseActivity<HairMoneyViewModel, Activity
      * when the response arrives, so refresh and load-more both go through here.
      */
     private void loadRecords() {
-        viewModel.loadPayRecords(SPUtils.getString2(Constants.storeIdKey, "")).observe(this, new Observer<PayRecordBean>() {
+        viewModel.loadPayRecords(SPUtils.getString(Constants.storeIdKey, "")).observe(this, new Observer<PayRecordBean>() {
             @Override
             public void onChanged(PayRecordBean bean) {
                 showContent();

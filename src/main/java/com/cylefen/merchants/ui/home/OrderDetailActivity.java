@@ -61,10 +61,10 @@ public class OrderDetailActivity extends BaseActivity<NoViewModel, ActivityOrder
             protected void onSingleClick(View v) {
                 // The number comes from the stored county mobile and is an empty string when
                 // nothing is stored. The line below displays that same value.
-                StringUtils.showCallDialog(OrderDetailActivity.this, SPUtils.getString2(Constants.countyMobileKey, ""));
+                StringUtils.showCallDialog(OrderDetailActivity.this, SPUtils.getString(Constants.countyMobileKey, ""));
             }
         });
-        binding.primaryTextView.setText(Html.fromHtml(getResources().getString(R.string.order_mobile, SPUtils.getString2(Constants.countyMobileKey, ""))));
+        binding.primaryTextView.setText(Html.fromHtml(getResources().getString(R.string.order_mobile, SPUtils.getString(Constants.countyMobileKey, ""))));
     }
 
     @Override

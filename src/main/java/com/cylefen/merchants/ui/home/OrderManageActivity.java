@@ -114,7 +114,7 @@ public class OrderManageActivity extends BaseActivity<NoViewModel, ActivityCommo
 
     private void initViews() {
         // Each time the screen is created, the stored keyword is reset to empty.
-        SPUtils.putString2(Constants.searchKeyKey, "");
+        SPUtils.putString(Constants.searchKeyKey, "");
         baseBinding.ivRight.setOnClickListener(new PerfectClickListener() {
             @Override
             protected void onSingleClick(View v) {
@@ -133,7 +133,7 @@ public class OrderManageActivity extends BaseActivity<NoViewModel, ActivityCommo
                     setSearchMode(false);
                     searchKeyword = "";
                 }
-                SPUtils.putString2(Constants.searchKeyKey, searchKeyword);
+                SPUtils.putString(Constants.searchKeyKey, searchKeyword);
                 RxBus.getDefault().post(13, new RxBusBaseMessage(searchKeyword));
             }
         });

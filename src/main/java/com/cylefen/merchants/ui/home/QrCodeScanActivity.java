@@ -56,7 +56,7 @@ public class QrCodeScanActivity extends BaseActivity<CouponsViewModel, ActivityQ
         hideToolbar();
         initToolbar();
         // 门店id
-        storeId = SPUtils.getString2(Constants.storeIdKey, "");
+        storeId = SPUtils.getString(Constants.storeIdKey, "");
         // Only QR codes and Code 39 barcodes are decoded. Other formats never reach
         // barcodeCallback.
         List<BarcodeFormat> formats = Arrays.asList(BarcodeFormat.QR_CODE, BarcodeFormat.CODE_39);

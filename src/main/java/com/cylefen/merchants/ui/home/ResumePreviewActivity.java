@@ -153,7 +153,7 @@ public class ResumePreviewActivity extends BaseActivity<CollectionViewModel, Act
             CookieSyncManager.createInstance(this);
             CookieManager cookieManager = CookieManager.getInstance();
             cookieManager.setAcceptCookie(true);
-            String token = SPUtils.getString2(Constants.tokenKey, "");
+            String token = SPUtils.getString(Constants.tokenKey, "");
             String cookieStr = cookieManager.getCookie(url);
             // Cookies are replaced only when the URL has none, or when a non-empty token is
             // missing from them. If the URL has cookies and the stored token is empty, they are
@@ -218,8 +218,8 @@ public class ResumePreviewActivity extends BaseActivity<CollectionViewModel, Act
         }
         // Copies the login token and saved user info into the page's localStorage.
         // JSONObject.quote escapes them so quotes in the values cannot break the script string.
-        String token = SPUtils.getString2(Constants.tokenKey, "");
-        String infoJson = SPUtils.getString2(Constants.infoJsonKey, "");
+        String token = SPUtils.getString(Constants.tokenKey, "");
+        String infoJson = SPUtils.getString(Constants.infoJsonKey, "");
         try {
             JSONObject jsonObject = new JSONObject(infoJson).getJSONObject("data");
             binding.wvDetail.loadUrl("javascript:localStorage.setItem('vue_token'," + JSONObject.quote(token) + ")");
@@ -227,9 +227,9 @@ public class ResumePreviewActivity extends BaseActivity<CollectionViewModel, Act
             // The flag defaults to true and is cleared before reloading. The reload runs this
             // method again, but the flag is now false, so the page reloads only once until the
             // flag is set again.
-            if (SPUtils.getBoolean2(Constants.isMoneyKey, true)) {
+            if (SPUtils.getBoolean(Constants.isMoneyKey, true)) {
                 // reload once while the flag is still set
-                SPUtils.putBoolean2(Constants.isMoneyKey, false);
+                SPUtils.putBoolean(Constants.isMoneyKey, false);
                 binding.wvDetail.loadUrl(previewUrl);
             }
         } catch (JSONException e) {

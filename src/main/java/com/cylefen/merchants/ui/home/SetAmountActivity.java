@@ -62,7 +62,7 @@ public class SetAmountActivity extends BaseActivity<IntegralViewModel, ActivityS
 
     private void initViews() {
         userId = getIntent().getStringExtra("userId");
-        token = SPUtils.getString2(Constants.storeIdKey, "");
+        token = SPUtils.getString(Constants.storeIdKey, "");
         binding.setViewModel(viewModel);
         baseBinding.tvRight.setOnClickListener(new PerfectClickListener() {
             @Override

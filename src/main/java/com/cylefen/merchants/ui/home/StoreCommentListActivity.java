@@ -115,7 +115,7 @@ public class StoreCommentListActivity extends BaseActivity<CommentsViewModel, Ac
                 if (success) {
                     replyDialog.dismiss();
                     CommentDataBean.DataBean.CommentListBean commentListBean = new CommentDataBean.DataBean.CommentListBean();
-                    commentListBean.setUserNickName(SPUtils.getString2(Constants.nameKey, ""));
+                    commentListBean.setUserNickName(SPUtils.getString(Constants.nameKey, ""));
                     commentListBean.setContent(comment);
                     commentAdapter.getItems().get(position).getCommentList().add(commentListBean);
                     commentAdapter.notifyDataSetChanged();

@@ -231,7 +231,7 @@ public class StoreCommentManageActivity extends BaseActivity<CommentsViewModel, 
                 ProgressUtils.dismiss();
                 if (t) {
                     replyDialog.dismiss();
-                    adapter.getItems().get(position).setStoreName(SPUtils.getString2(Constants.nameKey, ""));
+                    adapter.getItems().get(position).setStoreName(SPUtils.getString(Constants.nameKey, ""));
                     adapter.getItems().get(position).setReplyContent("："+content);
                     adapter.notifyDataSetChanged();
                 }

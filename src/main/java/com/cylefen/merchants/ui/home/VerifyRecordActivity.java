@@ -40,7 +40,7 @@ public class VerifyRecordActivity extends BaseActivity<CouponsViewModel, Activit
 
     private void initViewModel() {
 
-        String storeId = SPUtils.getString2(Constants.storeIdKey, "");
+        String storeId = SPUtils.getString(Constants.storeIdKey, "");
 
         fragments.add(CouponsRecordFragment.newInstance(2, storeId, "", 2));//优惠券
         fragments.add(IntegralRecordFragment.newInstance(storeId));

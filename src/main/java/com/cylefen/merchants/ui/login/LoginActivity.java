@@ -47,7 +47,7 @@ public class LoginActivity extends BaseActivity<LoginViewModel, ActivityLoginBin
 
     private void onLogoutConfirmed(MaterialDialog dialog, DialogAction which) {
         // 清空本地账号数据
-        SPUtils.remove2(Constants.tokenKey);
+        SPUtils.remove(Constants.tokenKey);
         finish();
     }
 
@@ -249,7 +249,7 @@ public class LoginActivity extends BaseActivity<LoginViewModel, ActivityLoginBin
         hideToolbar();
 
         binding.setViewModel(viewModel);
-        viewModel.phone.set(SPUtils.getString2(Constants.mobileKey, ""));
+        viewModel.phone.set(SPUtils.getString(Constants.mobileKey, ""));
 
         initViewModel();
 
@@ -258,7 +258,7 @@ public class LoginActivity extends BaseActivity<LoginViewModel, ActivityLoginBin
         //版本更新
         checkUpdate();
 
-        if (!TextUtils.isEmpty(SPUtils.getString2(Constants.tokenKey, ""))) {
+        if (!TextUtils.isEmpty(SPUtils.getString(Constants.tokenKey, ""))) {
             if (firstLaunch) {
                 ProgressUtils.show(this, 0, false, true);
                 viewModel.autoLogin().observe(this, this::onLoginResult);

@@ -93,7 +93,7 @@ public class QuickLoginActivity extends BaseActivity<LoginViewModel, ActivityQui
         binding.setLoginViewModel(viewModel);
         // Prefills the number last stored under mobileKey, or an empty string when nothing was
         // stored.
-        viewModel.phone.set(SPUtils.getString2(Constants.mobileKey,""));
+        viewModel.phone.set(SPUtils.getString(Constants.mobileKey,""));
         // A 60 s countdown ticking once per second. The same instance is started again for each
         // code that arrives.
         timeCount = new TimeCount(60 * 1000, 1000);
@@ -210,7 +210,7 @@ public class QuickLoginActivity extends BaseActivity<LoginViewModel, ActivityQui
 
     // 用户选择不升级时清除本地保存的值并退出
     private void clearSessionAndFinish(MaterialDialog dialog, DialogAction which) {
-        SPUtils.remove2(Constants.tokenKey);
+        SPUtils.remove(Constants.tokenKey);
         finish();
     }
     private void observeLoginResult() {

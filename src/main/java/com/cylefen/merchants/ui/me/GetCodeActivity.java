@@ -56,7 +56,7 @@ public class GetCodeActivity extends BaseActivity<ForgotPwdViewModel, ActivityGe
 
     private void initViewModel() {
         bankData = (BankBean.DataBean) getIntent().getSerializableExtra("data");
-        binding.tvMobile.setText(SPUtils.getString2(Constants.mobileKey, ""));
+        binding.tvMobile.setText(SPUtils.getString(Constants.mobileKey, ""));
         binding.setViewModel(viewModel);
         // 60 seconds in total, ticking once per second.
         timer = new TimeCount(60000, 1000);

@@ -111,11 +111,11 @@ public class InfoActivity extends BaseActivity<LoginViewModel, ActivityInfoBindi
                         .content("是否退出当前用户？")
                         .onPositive((dialog, which) -> {
                             //退出账号
-                            SPUtils.putString2(Constants.tokenKey, "");
-                            SPUtils.remove2(Constants.idKey);
-                            SPUtils.remove2(Constants.nameKey);
-                            SPUtils.putString2(Constants.idKey, "");
-                            SPUtils.putString2(Constants.storeIdKey, "");
+                            SPUtils.putString(Constants.tokenKey, "");
+                            SPUtils.remove(Constants.idKey);
+                            SPUtils.remove(Constants.nameKey);
+                            SPUtils.putString(Constants.idKey, "");
+                            SPUtils.putString(Constants.storeIdKey, "");
                             finish();
                             RxBus.getDefault().post(6, new RxBusBaseMessage(1, ""));
                         }).show();
@@ -135,7 +135,7 @@ public class InfoActivity extends BaseActivity<LoginViewModel, ActivityInfoBindi
      * 获取用户信息
      */
     private void loadUserInfo() {
-        viewModel.getUserInfo(SPUtils.getString2(Constants.idKey, ""))
+        viewModel.getUserInfo(SPUtils.getString(Constants.idKey, ""))
                 .observe(this, new Observer<UserInfoBean>() {
                     @SuppressLint("SetTextI18n")
                     @Override

@@ -43,7 +43,7 @@ public class ModifyMobileActivity extends BaseActivity<LoginViewModel, ActivityM
         binding.setLoginViewModel(viewModel);
 
         //手机号赋值
-        viewModel.phone.set(SPUtils.getString2(Constants.mobileKey, ""));
+        viewModel.phone.set(SPUtils.getString(Constants.mobileKey, ""));
 
         timeCount = new TimeCount(60000, 1000);
 
@@ -142,7 +142,7 @@ public class ModifyMobileActivity extends BaseActivity<LoginViewModel, ActivityM
         ProgressUtils.dismiss();
         if (hasChanged != null && hasChanged) {
             ZToast.getInstance().show("修改成功");
-            SPUtils.putString2(Constants.mobileKey, viewModel.phone.get());
+            SPUtils.putString(Constants.mobileKey, viewModel.phone.get());
 
             RxBus.getDefault().post(5, new RxBusBaseMessage());
 

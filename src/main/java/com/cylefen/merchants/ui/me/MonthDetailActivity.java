@@ -53,7 +53,7 @@ public class MonthDetailActivity extends BaseActivity<OrderViewModel, ActivityMo
         map.put("status", "2");
         map.put("startDate", StringUtils.dateFormat.get().format(startDate));
         map.put("endDate", StringUtils.dateFormat.get().format(endDate));
-        map.put("storeId", SPUtils.getString2(Constants.storeIdKey, ""));
+        map.put("storeId", SPUtils.getString(Constants.storeIdKey, ""));
 
         viewModel
                 .loadOrders(map)

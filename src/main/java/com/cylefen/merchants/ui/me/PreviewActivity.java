@@ -69,7 +69,7 @@ public class PreviewActivity extends BaseActivity<StoreDetailViewModel, Activity
      * Passes the score offer to be shown in the preview. onCreate reads it back under the same
      * "bean" key.
      */
-    public static void start2(Activity activity, ScoreActiveBean scoreActive) {
+    public static void start(Activity activity, ScoreActiveBean scoreActive) {
         Intent intent = new Intent(activity, PreviewActivity.class);
         intent.putExtra("bean", scoreActive);
         activity.startActivity(intent);
@@ -83,7 +83,7 @@ public class PreviewActivity extends BaseActivity<StoreDetailViewModel, Activity
         setRightIcon(R.mipmap.ic_share);
         // The store comes from saved preferences, not from the intent, so the preview always shows
         // the current user's own store.
-        storeId = SPUtils.getString2(Constants.storeIdKey, "");
+        storeId = SPUtils.getString(Constants.storeIdKey, "");
         // This is null when the activity is started without the "bean" extra. showDetail checks
         // for null before using it.
         scoreActive = (ScoreActiveBean) getIntent().getSerializableExtra("bean");

@@ -32,7 +32,7 @@ public class SalesDetailActivity extends BaseActivity<SalesViewModel, ActivitySa
 
     private void initViewModel() {
         // Sales are loaded for the store id saved in preferences, with "" when none is saved.
-        viewModel.loadSalesDetail(SPUtils.getString2(Constants.storeIdKey,"")).observe(this, this::showSalesDetail);
+        viewModel.loadSalesDetail(SPUtils.getString(Constants.storeIdKey,"")).observe(this, this::showSalesDetail);
     }
 
     private void showSalesDetail(SalesDetailBean detailBean) {

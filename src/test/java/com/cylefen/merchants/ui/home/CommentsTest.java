@@ -58,7 +58,7 @@ public class CommentsTest {
         merchant = Stub.signIn(server, "13800000001");
         storeId = Stub.openStore(server, merchant, "老王小吃");
         Stub.post(server, "content/other/local/store/goods/addGoods",
-                SPUtils.getString2(Constants.tokenKey, ""), "storeId", storeId, "title", "牛肉面", "priceStr", "12");
+                SPUtils.getString(Constants.tokenKey, ""), "storeId", storeId, "title", "牛肉面", "priceStr", "12");
         goodsId = (String) server.goods.list.get(0).get("id");
     }
 

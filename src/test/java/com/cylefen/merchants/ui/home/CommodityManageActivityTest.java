@@ -54,7 +54,7 @@ public class CommodityManageActivityTest {
     static String addGoods(StubServer server, String storeId, int n) throws Exception {
         for (int i = 1; i <= n; i++) {
             Thread.sleep(2);
-            Stub.post(server, "content/other/local/store/goods/addGoods", SPUtils.getString2(Constants.tokenKey, ""),
+            Stub.post(server, "content/other/local/store/goods/addGoods", SPUtils.getString(Constants.tokenKey, ""),
                     "storeId", storeId, "title", "商品" + i, "priceStr", i + ".5", "content", "好", "sn", "" + i,
                     "imgStr", "a.jpg,b.jpg");
         }
@@ -115,7 +115,7 @@ public class CommodityManageActivityTest {
     @Test
     public void browsesGoodsByShelfStatus() throws Exception {
         addGoods(server, storeId, 12);
-        Stub.post(server, "content/other/local/store/goods/modifyStatus", SPUtils.getString2(Constants.tokenKey, ""),
+        Stub.post(server, "content/other/local/store/goods/modifyStatus", SPUtils.getString(Constants.tokenKey, ""),
                 "id", (String) goods(server, "商品3").get("id"), "status", "2");
         MainActivity main = Stub.home("小店");
         main.findViewById(R.id.ll_shelf).performClick();
@@ -196,7 +196,7 @@ public class CommodityManageActivityTest {
     @Test
     public void editWaitsForTheOfferToEnd() throws Exception {
         String id = addGoods(server, storeId, 2);
-        Stub.post(server, "content/other/local/store/score/addLocalStoreActive", SPUtils.getString2(Constants.tokenKey, ""),
+        Stub.post(server, "content/other/local/store/score/addLocalStoreActive", SPUtils.getString(Constants.tokenKey, ""),
                 "goodId", id, "moneyStr", "1", "score", "100", "rule", "每单一次");
         CommodityManageActivity activity = open(storeId, 0);
         row(list(activity, 0), 0).findViewById(R.id.long_click_view).performClick();

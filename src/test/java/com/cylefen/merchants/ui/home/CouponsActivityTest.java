@@ -130,7 +130,7 @@ public class CouponsActivityTest {
         CouponsActivity page = next(main, CouponsActivity.class);
         await(() -> page.findViewById(R.id.all_type_layout).getVisibility() == View.VISIBLE);
         assertTrue(((MaterialDialog) ShadowDialog.getLatestDialog()).getContentView().getText().toString().startsWith("1. 优惠券"));
-        assertFalse(SPUtils.getBoolean2(Constants.isCouponsKey, true));
+        assertFalse(SPUtils.getBoolean(Constants.isCouponsKey, true));
         assertEquals(View.GONE, page.findViewById(R.id.other_type_layout).getVisibility());
         TextView right = page.findViewById(R.id.tv_right);
         assertEquals("发放规则", right.getText().toString());
@@ -303,7 +303,7 @@ public class CouponsActivityTest {
     }
 
     private void post(String path, String... fields) throws Exception {
-        Map<String, Object> reply = Stub.post(server, path, SPUtils.getString2(Constants.tokenKey, ""), fields);
+        Map<String, Object> reply = Stub.post(server, path, SPUtils.getString(Constants.tokenKey, ""), fields);
         assertEquals(reply.toString(), 1.0, reply.get("status"));
     }
 

@@ -42,14 +42,14 @@ public class IntegralActivityTest {
 
     /** Goods priced 50 yuan, added as the app adds them. */
     static String addGoods(StubServer server, String storeId, String title) throws Exception {
-        Stub.post(server, "content/other/local/store/goods/addGoods", SPUtils.getString2(Constants.tokenKey, ""),
+        Stub.post(server, "content/other/local/store/goods/addGoods", SPUtils.getString(Constants.tokenKey, ""),
                 "storeId", storeId, "title", title, "priceStr", "50", "imgStr", "goods/a.jpg");
         return (String) server.goods.list.get(server.goods.list.size() - 1).get("id");
     }
 
     /** A goods item with an activity of money yuan (pending review), added as the app adds it; returns its id. */
     static String addActive(StubServer server, String storeId, String title, int money) throws Exception {
-        Stub.post(server, "content/other/local/store/score/addLocalStoreActive", SPUtils.getString2(Constants.tokenKey, ""),
+        Stub.post(server, "content/other/local/store/score/addLocalStoreActive", SPUtils.getString(Constants.tokenKey, ""),
                 "storeId", storeId, "goodId", addGoods(server, storeId, title), "score", money * 100 + "", "moneyStr", money + "");
         return (String) server.scores.actives.get(server.scores.actives.size() - 1).get("id");
     }
@@ -58,7 +58,7 @@ public class IntegralActivityTest {
     public void setUp() throws Exception {
         server = Stub.start();
         storeId = Stub.openStore(server, Stub.signIn(server, "13800000006"), "老王面馆");
-        SPUtils.putString2(Constants.countyMobileKey, "0571-88880000");
+        SPUtils.putString(Constants.countyMobileKey, "0571-88880000");
     }
 
     @After

@@ -68,7 +68,7 @@ public class MoneyMoreActivityTest {
 
     /** The merchant's pay order for a batch (the server's route, as the app sends it); returns its id, unpaid. */
     private String payOrder(String price, String count) throws Exception {
-        Stub.post(server, "content/wx/pay/unifiedOrder", SPUtils.getString2(Constants.tokenKey, ""),
+        Stub.post(server, "content/wx/pay/unifiedOrder", SPUtils.getString(Constants.tokenKey, ""),
                 "price", price, "tradeType", "3", "redTotal", count, "storeId", storeId, "isNew", "1");
         return (String) server.pay.payments.get(server.pay.payments.size() - 1).get("id");
     }

@@ -28,7 +28,7 @@ final class Recruit {
 
     /** A position the signed-in merchant publishes (form fields as OpenPositionsActivity sends them); returns its id. */
     static long publish(StubServer server, String title, String sex, String welfare) throws Exception {
-        Stub.post(server, "content/recruit/local/addRecruitLocal", SPUtils.getString2(Constants.tokenKey, ""),
+        Stub.post(server, "content/recruit/local/addRecruitLocal", SPUtils.getString(Constants.tokenKey, ""),
                 "title", title, "jobLabel", "1102", "description", "做菜", "people", "2", "education", "104",
                 "work", "1603", "isWork", "0", "minSalary", "3000", "maxSalary", "5000", "welfare", welfare,
                 "sex", sex, "name", "张三", "mobile", "13800000001", "address", "中山路1号", "content", "", "imgPath", "");
@@ -38,7 +38,7 @@ final class Recruit {
     /** The merchant opens the resume's page (what the preview's web view loads); the server counts it as browsed. */
     static void browse(StubServer server, String resumeId) throws Exception {
         HttpURLConnection http = (HttpURLConnection) new URL(server.origin() + "/resume/" + resumeId + "?nav=1").openConnection();
-        http.setRequestProperty("Cookie", "vue_token=" + SPUtils.getString2(Constants.tokenKey, ""));
+        http.setRequestProperty("Cookie", "vue_token=" + SPUtils.getString(Constants.tokenKey, ""));
         http.getInputStream().close();
     }
 

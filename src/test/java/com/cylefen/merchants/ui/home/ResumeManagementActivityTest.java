@@ -49,7 +49,7 @@ public class ResumeManagementActivityTest {
     /** Received resumes (one marked), collected ones (one un-collected) and browsed ones (one deleted). */
     @Test
     public void managesResumes() throws Exception {
-        String token = com.cylefen.merchants.utils.SPUtils.getString2(com.cylefen.merchants.app.Constants.tokenKey, "");
+        String token = com.cylefen.merchants.utils.SPUtils.getString(com.cylefen.merchants.app.Constants.tokenKey, "");
         long cook = Recruit.publish(server, "厨师", "0", "");
         long waiter = Recruit.publish(server, "服务员", "2", "");
         String wang = (String) server.recruit.addResume("13600000001", "王五", 1, 1995, 1102, 1603, 1203, 104).get("id");

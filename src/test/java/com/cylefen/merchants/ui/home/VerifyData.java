@@ -29,7 +29,7 @@ final class VerifyData {
     }
 
     private String token() {
-        return SPUtils.getString2(Constants.tokenKey, "");
+        return SPUtils.getString(Constants.tokenKey, "");
     }
 
     /** Goods on shelf at the price (yuan); returns its id. */

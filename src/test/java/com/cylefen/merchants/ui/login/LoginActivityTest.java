@@ -135,7 +135,7 @@ public class LoginActivityTest {
         assertEquals(LoginActivity.class.getName(), again.getComponent().getClassName());
         assertTrue((again.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);
         assertEquals("登录过期，请登录", ShadowToast.getTextOfLatestToast());
-        assertEquals("", SPUtils.getString2(Constants.tokenKey, ""));
+        assertEquals("", SPUtils.getString(Constants.tokenKey, ""));
         LoginActivity relogin = Robolectric.buildActivity(LoginActivity.class, again).setup().get();
         Stub.idle(500);
         assertNull(shadowOf(relogin).getNextStartedActivity());
@@ -173,7 +173,7 @@ public class LoginActivityTest {
         page.btnLogin.performClick();
         next(quick, MainActivity.class);
         assertNull(server.smsCodes.get("13800000001"));
-        assertTrue(server.tokens.containsKey(SPUtils.getString2(Constants.tokenKey, "")));
+        assertTrue(server.tokens.containsKey(SPUtils.getString(Constants.tokenKey, "")));
     }
 
     /** Picks the area of this path in the area dialog, level by level. */

@@ -81,7 +81,7 @@ public class AccountsActivityTest {
         assertEquals(View.VISIBLE, empty.tvEmpty.getVisibility());
         assertEquals("0.00", empty.tvLastMoney.getText().toString());
 
-        Stub.post(server, "user/bank/card/addUserBank", SPUtils.getString2(Constants.tokenKey, ""),
+        Stub.post(server, "user/bank/card/addUserBank", SPUtils.getString(Constants.tokenKey, ""),
                 "name", "张三", "cardNum", "6222021234567890", "bank", "工商银行", "openBank", "中山路支行");
         String id = (String) user.get("userId");
         server.pay.addTransfer(id, "1200.5", 1700000000000L, 1700500000000L, 1);

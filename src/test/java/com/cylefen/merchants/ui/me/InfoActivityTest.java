@@ -169,7 +169,7 @@ public class InfoActivityTest {
         tap(form.btnSend);
         Stub.await(mobile::isFinishing);
         assertEquals("13900000061", user.get("mobile"));
-        assertEquals("13900000061", SPUtils.getString2(Constants.mobileKey, ""));
+        assertEquals("13900000061", SPUtils.getString(Constants.mobileKey, ""));
         Stub.await(() -> "139****0061".equals(page.tvMobile.getText().toString()));
     }
 }

@@ -38,9 +38,9 @@ public class PreviewActivityTest {
         server = Stub.start();
         Map<String, Object> user = Stub.signIn(server, "13800000032");
         String storeId = Stub.openStore(server, user, "老街面馆");
-        Stub.post(server, "content/other/local/store/modifyLocalStore", SPUtils.getString2(Constants.tokenKey, ""),
+        Stub.post(server, "content/other/local/store/modifyLocalStore", SPUtils.getString(Constants.tokenKey, ""),
                 "id", storeId, "content", "手工面，现煮现卖", "features", "手工,现煮", "imgStr", "a.jpg,b.jpg");
-        Stub.post(server, "content/other/local/store/goods/addGoods", SPUtils.getString2(Constants.tokenKey, ""),
+        Stub.post(server, "content/other/local/store/goods/addGoods", SPUtils.getString(Constants.tokenKey, ""),
                 "storeId", storeId, "title", "牛肉面", "priceStr", "18");
         store = server.stores.list.get(0);
     }

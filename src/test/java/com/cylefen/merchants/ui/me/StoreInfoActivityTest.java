@@ -49,7 +49,7 @@ public class StoreInfoActivityTest {
         server = Stub.start();
         Map<String, Object> user = Stub.signIn(server, "13800000022");
         String storeId = Stub.openStore(server, user, "老街面馆");
-        Stub.post(server, "content/other/local/store/modifyLocalStore", SPUtils.getString2(Constants.tokenKey, ""),
+        Stub.post(server, "content/other/local/store/modifyLocalStore", SPUtils.getString(Constants.tokenKey, ""),
                 "id", storeId, "legalPersonName", "张三", "businessDay", "周一至周五", "businessHours", "9:00至18:00",
                 "features", "手工,现煮", "lat", "32.05", "lng", "118.78", "imgStr", "a.jpg,b.jpg");
         store = server.stores.list.get(0);
