@@ -115,25 +115,25 @@ public class MainActivity extends BaseActivity<LoginViewModel, ActivityMainBindi
                 pagerTitleView.setContentView(customLayout);
                 pagerTitleView.setOnPagerTitleChangeListener(new CommonPagerTitleView.OnPagerTitleChangeListener() {
                     @Override
-                    public void onSelected(int i, int i1) {
+                    public void onSelected(int index, int totalCount) {
                         // Both callbacks pick the icon by the index they receive, so that index
                         // must stay within the bounds of the icon arrays.
                         title.setTextColor(getResources().getColor(R.color.colorPrimary));
-                        img.setImageResource(selectedIcons[i]);
+                        img.setImageResource(selectedIcons[index]);
                     }
 
                     @Override
-                    public void onLeave(int i, int i1, float v, boolean b) {
+                    public void onLeave(int index, int totalCount, float leavePercent, boolean leftToRight) {
                     }
 
                     @Override
-                    public void onDeselected(int i, int i1) {
+                    public void onDeselected(int index, int totalCount) {
                         title.setTextColor(getResources().getColor(R.color.textTwo));
-                        img.setImageResource(normalIcons[i]);
+                        img.setImageResource(normalIcons[index]);
                     }
 
                     @Override
-                    public void onEnter(int i, int i1, float v, boolean b) {
+                    public void onEnter(int index, int totalCount, float enterPercent, boolean leftToRight) {
                     }
                 });
                 pagerTitleView.setOnClickListener(new View.OnClickListener() {

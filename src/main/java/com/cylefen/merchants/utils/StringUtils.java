@@ -100,8 +100,8 @@ public class StringUtils {
      * so 30 seconds ago reads "1分钟前". Earlier days give yyyy-MM-dd. A later day with diff below 0
      * returns "".
      */
-    public static String getFriendlyTime(long timeStampInMilliseconds2) {
-        Date date = parseDateTime((timeStampInMilliseconds2));
+    public static String getFriendlyTime(long timeMillis) {
+        Date date = parseDateTime((timeMillis));
         if (date == null)
             return "Unknown";
         String ret = "";
@@ -394,33 +394,33 @@ public class StringUtils {
 
 
     //判断密码强度
-    public static int getPasswordLevel(String pwdClear1) {
+    public static int getPasswordLevel(String password) {
         //0　—9 的数字  a- A-Z 字符
-        if (pwdClear1.matches("\\d*")) {
+        if (password.matches("\\d*")) {
             // An empty string matches \d* and gets level 1. A null argument throws.
             return 1;
         }
-        if (pwdClear1.matches("[a-zA-Z]+")) {
+        if (password.matches("[a-zA-Z]+")) {
             return 1;
         }
-        if (pwdClear1.matches("\\W+$")) {//\W特殊字符不包括下划线
+        if (password.matches("\\W+$")) {//\W特殊字符不包括下划线
             return 1;
         }
         // Order matters: each check only sees strings that failed the earlier ones. Here \D* means
         // letters mixed with symbols.
-        if (pwdClear1.matches("\\D*")) {//\D 非数字字符
+        if (password.matches("\\D*")) {//\D 非数字字符
             return 2;
         }
         // Digits mixed with symbols, with no letters.
-        if (pwdClear1.matches("[\\d\\W]*")) {
+        if (password.matches("[\\d\\W]*")) {
             return 2;
         }
         // Digits with letters, where underscore counts as a word character.
-        if (pwdClear1.matches("\\w*")) {
+        if (password.matches("\\w*")) {
             return 2;
         }
         // What remains mixes a digit, a letter and a non-word symbol.
-        if (pwdClear1.matches("[\\w\\W]*")) {
+        if (password.matches("[\\w\\W]*")) {
             return 3;
         }
 

@@ -313,8 +313,8 @@ public class AddGoodsActivity extends BaseActivity<AddGoodsViewModel, ActivityAd
                 List<String> names = new ArrayList<>();
                 names.add("拍照");
                 names.add("从相册选取");
-                showSelectDialog((adapterView, view1, i, l) -> {
-                    onPhotoSourceChosen(imageUri, adapterView, view1, i, l);
+                showSelectDialog((parent, itemView, index, id) -> {
+                    onPhotoSourceChosen(imageUri, parent, itemView, index, id);
                 }, names);
                 break;
             case -2: //删除图片
@@ -334,9 +334,9 @@ public class AddGoodsActivity extends BaseActivity<AddGoodsViewModel, ActivityAd
     /**
      * 选择图片来源：0 拍照，1 从相册选取
      */
-    private void onPhotoSourceChosen(Uri imageUri, AdapterView<?> adapterView, View view1, int i, long l) {
+    private void onPhotoSourceChosen(Uri imageUri, AdapterView<?> parent, View view, int position, long id) {
         // Index matches the order of names built in onItemClick: 0 is the camera, 1 is the album.
-        switch (i) {
+        switch (position) {
             case 0:
                 takePhoto.onPickFromCapture(imageUri);
                 break;

@@ -240,24 +240,24 @@ public class ResumePreviewActivity extends BaseActivity<CollectionViewModel, Act
     }
 
     @Override
-    public void onPageStarted(String s, Bitmap bitmap) {
+    public void onPageStarted(String url, Bitmap favicon) {
         // Shows the progress dialog that onPageFinished dismisses when loading ends.
         ProgressUtils.show(ResumePreviewActivity.this, 0, false, true);
     }
 
 
     @Override
-    public void onExternalPageRequest(String s) {
+    public void onExternalPageRequest(String url) {
 
     }
 
     @Override
-    public void onPageError(int i, String s, String s1) {
+    public void onPageError(int errorCode, String description, String failingUrl) {
 
     }
 
     @Override
-    public void onDownloadRequested(String s, String s1, String s2, long l, String s3, String s4) {
-        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(s)));
+    public void onDownloadRequested(String url, String suggestedFilename, String mimeType, long contentLength, String contentDisposition, String userAgent) {
+        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
     }
 }
