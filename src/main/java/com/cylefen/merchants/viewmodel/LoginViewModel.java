@@ -51,9 +51,9 @@ public class LoginViewModel extends AndroidViewModel {
     public final ObservableField<String> nickName = new ObservableField<>();
 
     /**
-     * Set only through setCaptcha and read only by registerAccount. It stays null until set.
+     * Set only through setPositionId and read only by registerAccount. It stays null until set.
      */
-    private String captcha;
+    private String positionId;
     /**
      * Written by both uploadHeadImg and getUserInfo, so whichever finishes last wins.
      */
@@ -273,10 +273,10 @@ public class LoginViewModel extends AndroidViewModel {
     }
 
     /**
-     * Must be called before registerAccount for the captcha to be sent.
+     * Must be called before registerAccount for the position id to be sent.
      */
-    public void setCaptcha(String captcha) {
-        this.captcha = captcha;
+    public void setPositionId(String positionId) {
+        this.positionId = positionId;
     }
 
     /**
@@ -451,13 +451,13 @@ public class LoginViewModel extends AndroidViewModel {
 
     /**
      * Performs no input checks itself, unlike modifyMobile and changePassword. Run
-     * validateRegisterInput first. The captcha is whatever setCaptcha last stored, possibly null.
+     * validateRegisterInput first. The position id is whatever setPositionId last stored, possibly null.
      */
     @SuppressLint("CheckResult")
     public MutableLiveData<Boolean> registerAccount(int type) {
         final MutableLiveData<Boolean> liveData = new MutableLiveData<>();
 
-        HttpClient.Builder.createUserClient().register(phone.get(), captcha, verifyCode.get(),type, 6, CommonUtils.md5(confirmPassword.get()))
+        HttpClient.Builder.createUserClient().register(phone.get(), positionId, verifyCode.get(),type, 6, CommonUtils.md5(confirmPassword.get()))
 
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

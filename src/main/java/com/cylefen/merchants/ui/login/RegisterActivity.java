@@ -118,10 +118,10 @@ public class RegisterActivity extends BaseActivity<LoginViewModel, ActivityRegis
             protected void onSingleClick(View v) {
                 showAreaDialog(new AreaDialog.AreaDialogListener() {
                     @Override
-                    public void onAreaSelected(View v, String str, String code, String str1, String str2) {
-                        binding.areaText.setText(str);
-                        // The label shows str, while the selected code is handed to setCaptcha.
-                        viewModel.setCaptcha(code);
+                    public void onAreaSelected(View v, String areaValue, String areaId, String city, String county) {
+                        binding.areaText.setText(areaValue);
+                        // The label shows areaValue, while the selected id is handed to setPositionId.
+                        viewModel.setPositionId(areaId);
                     }
                 });
             }
