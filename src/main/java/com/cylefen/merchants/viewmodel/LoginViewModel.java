@@ -171,9 +171,9 @@ public class LoginViewModel extends AndroidViewModel {
      * handler.
      */
     @SuppressLint("CheckResult")
-    public MutableLiveData<LoginBean> loginByCode(int loginStyle) {
+    public MutableLiveData<LoginBean> loginByCode(int randNum) {
         final MutableLiveData<LoginBean> liveData = new MutableLiveData<>();
-        HttpClient.Builder.createUserClient().loginByMobile(phone.get(), verifyCode.get(),loginStyle)
+        HttpClient.Builder.createUserClient().loginByMobile(phone.get(), verifyCode.get(),randNum)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<LoginBean>() {
@@ -318,7 +318,7 @@ public class LoginViewModel extends AndroidViewModel {
      * Validation runs before any request. On failure no request is sent.
      */
     @SuppressLint("CheckResult")
-    public MutableLiveData<Boolean> modifyMobile(int type) {
+    public MutableLiveData<Boolean> modifyMobile(int randNum) {
 
         final MutableLiveData<Boolean> liveData = new MutableLiveData<>();
 
@@ -332,7 +332,7 @@ public class LoginViewModel extends AndroidViewModel {
             return liveData;
         }
 
-        HttpClient.Builder.createUserClient().modifyMobile(phone.get(), verifyCode.get(),type)
+        HttpClient.Builder.createUserClient().modifyMobile(phone.get(), verifyCode.get(),randNum)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<BaseBean>() {
@@ -454,10 +454,10 @@ public class LoginViewModel extends AndroidViewModel {
      * validateRegisterInput first. The position id is whatever setPositionId last stored, possibly null.
      */
     @SuppressLint("CheckResult")
-    public MutableLiveData<Boolean> registerAccount(int type) {
+    public MutableLiveData<Boolean> registerAccount(int randNum) {
         final MutableLiveData<Boolean> liveData = new MutableLiveData<>();
 
-        HttpClient.Builder.createUserClient().register(phone.get(), positionId, verifyCode.get(),type, 6, CommonUtils.md5(confirmPassword.get()))
+        HttpClient.Builder.createUserClient().register(phone.get(), positionId, verifyCode.get(),randNum, 6, CommonUtils.md5(confirmPassword.get()))
 
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -22,7 +22,7 @@ import com.cylefen.merchants.viewmodel.login.ForgotPwdViewModel;
 public class ForgotPwdActivity extends BaseActivity<ForgotPwdViewModel, ActivityForgotPwdBinding> {
 
     private long requestTime;
-    private int verifyCode;
+    private int randNum;
     //声明CountDownTime 对象
     private TimeCount countDownTimer;
 
@@ -33,7 +33,7 @@ public class ForgotPwdActivity extends BaseActivity<ForgotPwdViewModel, Activity
     private void onCodeReceived(LookHouseCodeBean bean) {
         ProgressUtils.dismiss();
         if (null != bean && bean.getData() != null) {
-            verifyCode = bean.getData().getRandNum();
+            randNum = bean.getData().getRandNum();
             countDownTimer.start();//启动定时器
             ZToast.getInstance().show(bean.getMsg());
         }
@@ -63,7 +63,7 @@ public class ForgotPwdActivity extends BaseActivity<ForgotPwdViewModel, Activity
             protected void onSingleClick(View v) {
                 CommonUtils.hideKeyboard(ForgotPwdActivity.this);
                 // The second step (重置密码) takes the new password with the mobile, SMS code and randNum.
-                SettingPwdActivity.start(ForgotPwdActivity.this, 1, binding.etPhone.getText().toString(), viewModel.verifyCode.get(), verifyCode);
+                SettingPwdActivity.start(ForgotPwdActivity.this, 1, binding.etPhone.getText().toString(), viewModel.verifyCode.get(), randNum);
                 finish();
             }
         });

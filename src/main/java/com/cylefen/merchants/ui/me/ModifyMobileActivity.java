@@ -27,7 +27,7 @@ public class ModifyMobileActivity extends BaseActivity<LoginViewModel, ActivityM
     private ForgotPwdViewModel forgotPwdViewModel;
     private TimeCount timeCount;
     private long captchaTime;
-    private int verifyCode;// 获取短信后返回值
+    private int randNum;// 获取短信后返回值
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -84,7 +84,7 @@ public class ModifyMobileActivity extends BaseActivity<LoginViewModel, ActivityM
                 CommonUtils.hideKeyboard(ModifyMobileActivity.this);
                 ProgressUtils.show(ModifyMobileActivity.this, 0, false, true);
 
-                viewModel.modifyMobile(verifyCode).observe(ModifyMobileActivity.this, (Observer<Boolean>) result -> onMobileModified(result));
+                viewModel.modifyMobile(randNum).observe(ModifyMobileActivity.this, (Observer<Boolean>) result -> onMobileModified(result));
             }
         });
     }
@@ -104,7 +104,7 @@ public class ModifyMobileActivity extends BaseActivity<LoginViewModel, ActivityM
         ProgressUtils.dismiss();
         if (bean != null) {
             binding.etPwd.setEnabled(true);
-            verifyCode = bean.getData().getRandNum();
+            randNum = bean.getData().getRandNum();
             timeCount.start();
 
         }
