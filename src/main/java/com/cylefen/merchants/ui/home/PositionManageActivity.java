@@ -134,8 +134,8 @@ public class PositionManageActivity extends BaseActivity<OpenPositionsViewModel,
 
             @Override
             public void onItemChildLongClick(Object obj, int position) {
-                // 关闭职位
-                closePosition((PositionBean.DataBean.ListBean) obj, position);
+                // 刷新职位
+                refreshPosition((PositionBean.DataBean.ListBean) obj, position);
             }
         });
     }
@@ -285,9 +285,9 @@ public class PositionManageActivity extends BaseActivity<OpenPositionsViewModel,
     }
 
     /**
-     * 关闭职位后重新加载列表
+     * 刷新职位后重新加载列表
      */
-    public void closePosition(PositionBean.DataBean.ListBean bean, int position) {
+    public void refreshPosition(PositionBean.DataBean.ListBean bean, int position) {
         ProgressUtils.show(this, 0, false, true);
         // On success the whole list reloads from page 1, and no single row is edited locally.
         viewModel.refreshPosition(bean.getId()).observe(PositionManageActivity.this, new Observer<Boolean>() {

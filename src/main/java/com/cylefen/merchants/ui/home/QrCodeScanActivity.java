@@ -125,7 +125,7 @@ public class QrCodeScanActivity extends BaseActivity<CouponsViewModel, ActivityQ
             // customer's user code (SetAmountActivity), and anything else opens the retry dialog.
             if (scannedCode.length() == 15) {
                 // 积分  验证码
-                verifyCode(scannedCode);
+                verifyIntegralCode(scannedCode);
             } else if (scannedCode.length() == 12) {//优惠券
                 verifyCoupon(scannedCode);
             } else if (TextUtils.isDigitsOnly(scannedCode)) {//用户码：输入消费金额抵扣积分
@@ -198,7 +198,7 @@ public class QrCodeScanActivity extends BaseActivity<CouponsViewModel, ActivityQ
     /**
      * 核验码
      */
-    private void verifyCode(String scannedCode) {
+    private void verifyIntegralCode(String scannedCode) {
         // 积分  核验码
         ProgressUtils.show(this, 0, false, true);
         viewModel.useIntegralByOrder(scannedCode).observe(QrCodeScanActivity.this, new Observer<UseIntegralBean>() {

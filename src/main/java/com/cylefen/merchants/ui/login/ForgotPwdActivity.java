@@ -43,19 +43,19 @@ public class ForgotPwdActivity extends BaseActivity<ForgotPwdViewModel, Activity
      * 点击事件
      */
     private void bindListeners() {
-        initViewModel();
+        loadCaptchaImage();
 
         binding.btnCode.setOnClickListener(new PerfectClickListener() {
             @Override
             protected void onSingleClick(View v) {
-                submitForm();
+                requestSmsCode();
             }
         });
 
         binding.ivCode.setOnClickListener(new PerfectClickListener() {
             @Override
             protected void onSingleClick(View v) {
-                initViewModel();
+                loadCaptchaImage();
             }
         });
         binding.btnNext.setOnClickListener(new PerfectClickListener() {
@@ -69,7 +69,7 @@ public class ForgotPwdActivity extends BaseActivity<ForgotPwdViewModel, Activity
         });
     }
 
-    private void submitForm() {
+    private void requestSmsCode() {
         ProgressUtils.show(this, 0, false, true);
         viewModel.imgCode.set(binding.etCode.getText().toString());
         viewModel.sendSmsCode(binding.etPhone.getText().toString(), requestTime, 2).observe(this, new Observer<LookHouseCodeBean>() {
@@ -87,7 +87,7 @@ public class ForgotPwdActivity extends BaseActivity<ForgotPwdViewModel, Activity
         }
     }
 
-    public void initViewModel() {
+    public void loadCaptchaImage() {
         requestTime = System.currentTimeMillis();
         ImgLoadUtil.loadStoreImage(binding.ivCode, "http://api.shop.example/user/" + Constants.imgVerifyPath + "?time=" + requestTime);
     }

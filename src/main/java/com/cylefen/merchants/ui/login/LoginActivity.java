@@ -89,7 +89,7 @@ public class LoginActivity extends BaseActivity<LoginViewModel, ActivityLoginBin
     private void onUpgradeConfirmed(MaterialDialog dialog, DialogAction which) {
         ProgressUtils.show(this, 0, false, true);
         // 升级为商家账号
-        observeLogin();
+        requestRoleUpgrade();
     }
 
     private void checkUpdate() {
@@ -199,16 +199,16 @@ public class LoginActivity extends BaseActivity<LoginViewModel, ActivityLoginBin
         });
     }
 
-    private void observeLogin() {
+    private void requestRoleUpgrade() {
         viewModel.upgradeRole().observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean result) {
-                onLoggedOut(result);
+                onRoleUpgraded(result);
             }
         });
     }
 
-    public void onLoggedOut(Boolean result) {
+    public void onRoleUpgraded(Boolean result) {
         ProgressUtils.dismiss();
         if (result) {
             Intent mIntent = new Intent(this, MainActivity.class);

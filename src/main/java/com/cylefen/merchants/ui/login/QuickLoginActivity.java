@@ -205,7 +205,7 @@ public class QuickLoginActivity extends BaseActivity<LoginViewModel, ActivityQui
 
     private void confirmUpgrade(MaterialDialog dialog, DialogAction which) {
         ProgressUtils.show(QuickLoginActivity.this, 0, false, true);
-        observeLoginResult();
+        requestRoleUpgrade();
     }
 
     // 用户选择不升级时清除本地保存的值并退出
@@ -213,13 +213,13 @@ public class QuickLoginActivity extends BaseActivity<LoginViewModel, ActivityQui
         SPUtils.remove(Constants.tokenKey);
         finish();
     }
-    private void observeLoginResult() {
+    private void requestRoleUpgrade() {
 
         viewModel.upgradeRole().observe(this, new Observer<Boolean>() {
             @Override
-            public void onChanged(Boolean loginSuccess) {
+            public void onChanged(Boolean upgraded) {
                 ProgressUtils.dismiss();
-                if (loginSuccess) {
+                if (upgraded) {
                     startActivity(new Intent(QuickLoginActivity.this, MainActivity.class));
                     QuickLoginActivity.this.finish();
                 }
