@@ -35,9 +35,9 @@ public class AddGoodsViewModel extends AndroidViewModel {
     }
 
     @SuppressLint("CheckResult")
-    public MutableLiveData<GoodsDetailBean> loadGoodsDetail(String guid) {
+    public MutableLiveData<GoodsDetailBean> loadGoodsDetail(String goodsId) {
         final MutableLiveData<GoodsDetailBean> liveData = new MutableLiveData<>();
-        HttpClient.Builder.createContentClient().getGoods(guid)
+        HttpClient.Builder.createContentClient().getGoods(goodsId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<GoodsDetailBean>() {
@@ -65,7 +65,7 @@ public class AddGoodsViewModel extends AndroidViewModel {
     }
 
     @SuppressLint("CheckResult")
-    public MutableLiveData<GoodsDetailBean> saveGoods(String guid, String storeGuid, List<String> photos) {
+    public MutableLiveData<GoodsDetailBean> saveGoods(String goodsId, String storeId, List<String> photos) {
         final MutableLiveData<GoodsDetailBean> liveData = new MutableLiveData<>();
         // comma-separated photo list; the trailing comma is cut off below
         String photosString = "";
@@ -73,7 +73,7 @@ public class AddGoodsViewModel extends AndroidViewModel {
             photosString = photosString.concat(photos.get(i) + ",");
         }
         // The first photo is sent twice: once on its own and once at the head of the joined list.
-        HttpClient.Builder.createContentClient().modifyGoods(guid, storeGuid, name.get(), price.get()
+        HttpClient.Builder.createContentClient().modifyGoods(goodsId, storeId, name.get(), price.get()
                 , description.get(), photos.get(0), sequence.get(), photosString.substring(0, photosString.length() - 1))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -98,7 +98,7 @@ public class AddGoodsViewModel extends AndroidViewModel {
     }
 
     @SuppressLint("CheckResult")
-    public MutableLiveData<GoodsDetailBean> addGoods(String storeGuid, List<String> photos) {
+    public MutableLiveData<GoodsDetailBean> addGoods(String storeId, List<String> photos) {
         final MutableLiveData<GoodsDetailBean> liveData = new MutableLiveData<>();
         // comma-separated photo list; the trailing comma is cut off below
         StringBuilder photosString = new StringBuilder();
@@ -106,7 +106,7 @@ public class AddGoodsViewModel extends AndroidViewModel {
             photosString.append(photos.get(i));
             photosString.append(",");
         }
-        HttpClient.Builder.createContentClient().addGoods(storeGuid, name.get(), price.get(), description.get()
+        HttpClient.Builder.createContentClient().addGoods(storeId, name.get(), price.get(), description.get()
                 , photos.get(0), sequence.get(), photosString.substring(0, photosString.length() - 1))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

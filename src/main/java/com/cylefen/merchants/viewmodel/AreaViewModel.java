@@ -21,9 +21,9 @@ public class AreaViewModel extends AndroidViewModel {
     }
 
     @SuppressLint("CheckResult")
-    public MutableLiveData<AreaBean> loadArea(int level, String guid) {
+    public MutableLiveData<AreaBean> loadArea(int level, String positionId) {
         final MutableLiveData<AreaBean> liveData = new MutableLiveData<>();
-        HttpClient.Builder.createUserClient().listPositions(level, guid)
+        HttpClient.Builder.createUserClient().listPositions(level, positionId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<AreaBean>() {

@@ -61,9 +61,9 @@ public class BankCardViewModel extends AndroidViewModel {
     }
 
     @SuppressLint("CheckResult")
-    public MutableLiveData<Boolean> modifyBankCard(String bankID) {
+    public MutableLiveData<Boolean> modifyBankCard(String cardId) {
         final MutableLiveData<Boolean> liveData = new MutableLiveData<>();
-        HttpClient.Builder.createUserClient().modifyBankCard(bankID, cardholderName.get(), cardNumber.get()
+        HttpClient.Builder.createUserClient().modifyBankCard(cardId, cardholderName.get(), cardNumber.get()
                 , bankName.get(), branchName.get(), extraInfo.get())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -22,9 +22,9 @@ public class CollectionViewModel extends AndroidViewModel {
     }
 
     @SuppressLint("CheckResult")
-    public MutableLiveData<Boolean> toggleResumeLike(String goodsGuid) {
+    public MutableLiveData<Boolean> toggleResumeLike(String resumeId) {
         final MutableLiveData<Boolean> liveData = new MutableLiveData<>();
-        HttpClient.Builder.createContentClient().addResumeLike(goodsGuid)
+        HttpClient.Builder.createContentClient().addResumeLike(resumeId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<BaseBean>() {

@@ -32,9 +32,9 @@ public class CommentsViewModel extends BaseListViewModel {
     }
 
     @SuppressLint("CheckResult")
-    public MutableLiveData<Boolean> replyComment(int type, String content, String imgs, String relateGuid, String storeGuid) {
+    public MutableLiveData<Boolean> replyComment(int plate, String resId, String parentId, String toUserId, String content) {
         final MutableLiveData<Boolean> liveData = new MutableLiveData<>();
-        HttpClient.Builder.createContentClient().addGoodsComment(type, content, imgs, relateGuid, storeGuid)
+        HttpClient.Builder.createContentClient().addGoodsComment(plate, resId, parentId, toUserId, content)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<BaseBean>() {
@@ -58,9 +58,9 @@ public class CommentsViewModel extends BaseListViewModel {
     }
 
     @SuppressLint("CheckResult")
-    public MutableLiveData<CommentReadBean> loadCommentRead(String goodsGuid) {
+    public MutableLiveData<CommentReadBean> loadCommentRead(String storeId) {
         final MutableLiveData<CommentReadBean> liveData = new MutableLiveData<>();
-        HttpClient.Builder.createContentClient().getUnreadCommentCount(goodsGuid)
+        HttpClient.Builder.createContentClient().getUnreadCommentCount(storeId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<CommentReadBean>() {
@@ -85,9 +85,9 @@ public class CommentsViewModel extends BaseListViewModel {
     }
 
     @SuppressLint("CheckResult")
-    public MutableLiveData<CommentManageBean> loadCommentManage(String storeGuid, int visible) {
+    public MutableLiveData<CommentManageBean> loadCommentManage(String storeId, int plate) {
         final MutableLiveData<CommentManageBean> liveData = new MutableLiveData<>();
-        HttpClient.Builder.createContentClient().listStoreComments(storeGuid, visible, page, pageSize)
+        HttpClient.Builder.createContentClient().listStoreComments(storeId, plate, page, pageSize)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<CommentManageBean>() {
@@ -116,9 +116,9 @@ public class CommentsViewModel extends BaseListViewModel {
     }
 
     @SuppressLint("CheckResult")
-    public MutableLiveData<CommentBean> loadComment(String goodsGuid) {
+    public MutableLiveData<CommentBean> loadComment(String commentId) {
         final MutableLiveData<CommentBean> liveData = new MutableLiveData<>();
-        HttpClient.Builder.createContentClient().getLocalComment(goodsGuid)
+        HttpClient.Builder.createContentClient().getLocalComment(commentId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<CommentBean>() {
@@ -143,9 +143,9 @@ public class CommentsViewModel extends BaseListViewModel {
     }
 
     @SuppressLint("CheckResult")
-    public LiveData<CommentDataBean> loadCommentData(String goodsGuid) {
+    public LiveData<CommentDataBean> loadCommentData(String resId) {
         final MutableLiveData<CommentDataBean> liveData = new MutableLiveData<>();
-        HttpClient.Builder.createContentClient().listGoodsComments(goodsGuid, page, pageSize)
+        HttpClient.Builder.createContentClient().listGoodsComments(resId, page, pageSize)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<CommentDataBean>() {
@@ -172,9 +172,9 @@ public class CommentsViewModel extends BaseListViewModel {
     }
 
     @SuppressLint("CheckResult")
-    public MutableLiveData<GoodsCommentListBean> loadGoodsComments(String storeGuid) {
+    public MutableLiveData<GoodsCommentListBean> loadGoodsComments(String storeId) {
         final MutableLiveData<GoodsCommentListBean> liveData = new MutableLiveData<>();
-        HttpClient.Builder.createContentClient().listStoreGoodsComments(storeGuid, page, pageSize)
+        HttpClient.Builder.createContentClient().listStoreGoodsComments(storeId, page, pageSize)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<GoodsCommentListBean>() {

@@ -68,10 +68,10 @@ public class CommodityViewModel extends BaseListViewModel {
      * An empty reply and a failure both emit null, so observers cannot tell them apart.
      */
     @SuppressLint("CheckResult")
-    public MutableLiveData<CommodityBean> loadCommodityPage(final String key, int type) {
+    public MutableLiveData<CommodityBean> loadCommodityPage(final String storeId, int status) {
         final MutableLiveData<CommodityBean> liveData = new MutableLiveData<>();
         HttpClient.Builder.createContentClient()
-                .listGoods(key, type, page, pageSize)
+                .listGoods(storeId, status, page, pageSize)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<CommodityBean>() {
@@ -133,10 +133,10 @@ public class CommodityViewModel extends BaseListViewModel {
      * other status or on failure.
      */
     @SuppressLint("CheckResult")
-    public MutableLiveData<Boolean> updateCommodityStatus(String id, int type) {
+    public MutableLiveData<Boolean> updateCommodityStatus(String id, int status) {
         final MutableLiveData<Boolean> liveData = new MutableLiveData<>();
         HttpClient.Builder.createContentClient()
-                .modifyGoodsStatus(id, type)
+                .modifyGoodsStatus(id, status)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<BaseBean>() {

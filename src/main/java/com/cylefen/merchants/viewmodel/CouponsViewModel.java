@@ -71,15 +71,15 @@ public class CouponsViewModel extends BaseListViewModel {
     }
 
     /**
-     * Sends page and pageSize first, then keyword and type, which differs from the goods listing
+     * Sends page and pageSize first, then storeId and status, which differs from the goods listing
      * order. It emits null for a missing bean, missing data or a failed call, and failures do not
      * go through ErrorHandler.
      */
     @SuppressLint("CheckResult")
-    public MutableLiveData<CouponsBean> loadCoupons(int type, String keyword) {
+    public MutableLiveData<CouponsBean> loadCoupons(int status, String storeId) {
         final MutableLiveData<CouponsBean> liveData = new MutableLiveData<>();
         HttpClient.Builder.createContentClient()
-                .listStoreCoupons(page, pageSize, keyword, type)
+                .listStoreCoupons(page, pageSize, storeId, status)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<CouponsBean>() {
@@ -106,15 +106,15 @@ public class CouponsViewModel extends BaseListViewModel {
     }
 
     /**
-     * Fetches one page from listReceivedCoupons, filtered by keyword, type, couponKey and
-     * couponStatus. It emits the bean only when the bean and its data are non-null, and null
+     * Fetches one page from listReceivedCoupons, filtered by storeId, status, couponsId and
+     * type. It emits the bean only when the bean and its data are non-null, and null
      * otherwise or on failure.
      */
     @SuppressLint("CheckResult")
-    public MutableLiveData<CouponsReceiveBean> loadReceivedCoupons(int type, String keyword, String couponKey, int couponStatus) {
+    public MutableLiveData<CouponsReceiveBean> loadReceivedCoupons(int status, String storeId, String couponsId, int type) {
         final MutableLiveData<CouponsReceiveBean> liveData = new MutableLiveData<>();
         HttpClient.Builder.createContentClient()
-                .listReceivedCoupons(page, pageSize, keyword, type, couponKey, couponStatus)
+                .listReceivedCoupons(page, pageSize, storeId, status, couponsId, type)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<CouponsReceiveBean>() {
@@ -209,10 +209,10 @@ public class CouponsViewModel extends BaseListViewModel {
      * call. It emits true only for status 1.
      */
     @SuppressLint("CheckResult")
-    public MutableLiveData<Boolean> createCoupon(String shopId, int type) {
+    public MutableLiveData<Boolean> createCoupon(String storeId, int showType) {
         final MutableLiveData<Boolean> liveData = new MutableLiveData<>();
         HttpClient.Builder.createContentClient()
-                .addCoupons(shopId, thresholdAmount.get(), reduceAmount.get(), couponCount.get(), startTime.get(), endTime.get(), usageRules.get(), type)
+                .addCoupons(storeId, thresholdAmount.get(), reduceAmount.get(), couponCount.get(), startTime.get(), endTime.get(), usageRules.get(), showType)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<BaseBean>() {
@@ -240,10 +240,10 @@ public class CouponsViewModel extends BaseListViewModel {
      * ErrorHandler has handled.
      */
     @SuppressLint("CheckResult")
-    public MutableLiveData<UseCouponsBean> useCoupon(String id, String userId) {
+    public MutableLiveData<UseCouponsBean> useCoupon(String storeId, String verifyCode) {
         final MutableLiveData<UseCouponsBean> liveData = new MutableLiveData<>();
         HttpClient.Builder.createContentClient()
-                .useCoupons(id, userId)
+                .useCoupons(storeId, verifyCode)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<UseCouponsBean>() {

@@ -38,12 +38,12 @@ public class FeedbackViewModel extends AndroidViewModel {
      * and failures go through ErrorHandler, and both emit false.
      */
     @SuppressLint("CheckResult")
-    public MutableLiveData<Boolean> submitFeedback(String userId, String token, List<String> images) {
+    public MutableLiveData<Boolean> submitFeedback(String osType, String platform, List<String> images) {
         final MutableLiveData<Boolean> liveData = new MutableLiveData<>();
         Gson gson = new Gson();
         String imagesJson = gson.toJson(images);
         HttpClient.Builder.createUserClient()
-                .submitFeedback(userId, token, feedbackContent.get(), imagesJson)
+                .submitFeedback(osType, platform, feedbackContent.get(), imagesJson)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<BaseBean>() {

@@ -42,14 +42,14 @@ public class HairMoneyViewModel extends BaseListViewModel {
     }
 
     /**
-     * The fixed 2 is sent along with the paging and keyword. It emits null for a missing bean or
+     * The fixed 2 is sent along with the paging and storeId. It emits null for a missing bean or
      * data, or for a failure.
      */
     @SuppressLint("CheckResult")
-    public LiveData<PayRecordBean> loadPayRecords(String keyword) {
+    public LiveData<PayRecordBean> loadPayRecords(String storeId) {
         final MutableLiveData<PayRecordBean> liveData = new MutableLiveData<>();
         HttpClient.Builder.createContentClient()
-                .listPayRecords(page, pageSize, 2, keyword)
+                .listPayRecords(page, pageSize, 2, storeId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<PayRecordBean>() {
@@ -80,10 +80,10 @@ public class HairMoneyViewModel extends BaseListViewModel {
      * data, or for a failure.
      */
     @SuppressLint("CheckResult")
-    public MutableLiveData<BonusReceiveBean> loadBonusReceives(String key, String userId) {
+    public MutableLiveData<BonusReceiveBean> loadBonusReceives(String storeId, String payId) {
         final MutableLiveData<BonusReceiveBean> liveData = new MutableLiveData<>();
         HttpClient.Builder.createContentClient()
-                .listBonusReceives(page, pageSize, key, userId)
+                .listBonusReceives(page, pageSize, storeId, payId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<BonusReceiveBean>() {

@@ -69,8 +69,8 @@ public class LoginViewModel extends AndroidViewModel {
      * status, a toast shows and the stored number is left unchanged.
      */
     @SuppressLint("CheckResult")
-    private void loadServicePhone(long townProId) {
-        HttpClient.Builder.createUserClient().getPositionMobile(townProId)
+    private void loadServicePhone(long countyId) {
+        HttpClient.Builder.createUserClient().getPositionMobile(countyId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<MobileBean>() {
@@ -205,9 +205,9 @@ public class LoginViewModel extends AndroidViewModel {
      * emits null.
      */
     @SuppressLint("CheckResult")
-    public MutableLiveData<UpdateAppBean> checkAppUpdate(String os,String version) {
+    public MutableLiveData<UpdateAppBean> checkAppUpdate(String osType,String platform) {
         final MutableLiveData<UpdateAppBean> liveData = new MutableLiveData<>();
-        HttpClient.Builder.createUserClient().getVersionInfo(os,version)
+        HttpClient.Builder.createUserClient().getVersionInfo(osType,platform)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<UpdateAppBean>() {

@@ -64,10 +64,10 @@ public class MessageViewModel extends BaseListViewModel {
      * non-null data, not by status.
      */
     @SuppressLint("CheckResult")
-    public MutableLiveData<CommentMessageBean> loadComments(String storeId, int shopId, String isRead) {
+    public MutableLiveData<CommentMessageBean> loadComments(String plate, int type, String storeId) {
         final MutableLiveData<CommentMessageBean> liveData = new MutableLiveData<>();
 
-        HttpClient.Builder.createUserClient().listComments(page, pageSize, storeId, shopId, isRead)
+        HttpClient.Builder.createUserClient().listComments(page, pageSize, plate, type, storeId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<CommentMessageBean>() {
@@ -101,11 +101,11 @@ public class MessageViewModel extends BaseListViewModel {
      * error handler.
      */
     @SuppressLint("CheckResult")
-    public MutableLiveData<Boolean> markCommentsRead(int id){
+    public MutableLiveData<Boolean> markCommentsRead(int flag){
 
         final MutableLiveData<Boolean> liveData = new MutableLiveData<>();
 
-        HttpClient.Builder.createUserClient().modifyCommentReadFlag(id)
+        HttpClient.Builder.createUserClient().modifyCommentReadFlag(flag)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<BaseBean>() {

@@ -174,10 +174,10 @@ public class ResumeViewModel extends BaseListViewModel {
      * back.
      */
     @SuppressLint("CheckResult")
-    public MutableLiveData<ApplicantBean> loadLikedResumes(int tag) {
+    public MutableLiveData<ApplicantBean> loadLikedResumes(int type) {
         final MutableLiveData<ApplicantBean> liveData = new MutableLiveData<>();
         HttpClient.Builder.createContentClient()
-                .listLikedResumes(tag, page, pageSize)
+                .listLikedResumes(type, page, pageSize)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApplicantConsumer(liveData), new PageErrorConsumer<ApplicantBean>(liveData));
