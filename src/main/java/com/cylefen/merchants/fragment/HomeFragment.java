@@ -219,8 +219,7 @@ public class HomeFragment extends BaseFragment<HomeViewModel, FragmentHomeBindin
 
     public static HomeFragment newInstance() {
         // Takes no arguments. All state comes from loadHomeData after the activity is created.
-        HomeFragment equipmentManagementFragment = new HomeFragment();
-        return equipmentManagementFragment;
+        return new HomeFragment();
     }
 
     @Override
