@@ -101,8 +101,8 @@ public class GoodsCommentActivity extends BaseActivity<CommentsViewModel, Activi
         replyDialog.show();
     }
 
-    private void submitReply(int type,String restId,String parentId,String replyId,String replyComment){
-        viewModel.replyComment(type,restId,parentId,replyId,replyComment).observe(this, new Observer<Boolean>() {
+    private void submitReply(int plate,String resId,String parentId,String toUserId,String content){
+        viewModel.replyComment(plate,resId,parentId,toUserId,content).observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(@Nullable Boolean aBoolean) {
                 ProgressUtils.dismiss();
@@ -111,7 +111,7 @@ public class GoodsCommentActivity extends BaseActivity<CommentsViewModel, Activi
                     // Only the local row is updated, with the store name from SPUtils and the
                     // reply text after a full-width colon; the list is not reloaded.
                     adapter.getItems().get(replyPosition).setStoreName(SPUtils.getString(Constants.nameKey,""));
-                    adapter.getItems().get(replyPosition).setReplyContent("："+replyComment);
+                    adapter.getItems().get(replyPosition).setReplyContent("："+content);
                     adapter.notifyDataSetChanged();
                 }
             }

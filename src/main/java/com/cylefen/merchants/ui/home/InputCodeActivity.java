@@ -63,19 +63,19 @@ public class InputCodeActivity extends BaseActivity<CouponsViewModel, ActivityIn
         protected void onSingleClick(View v) {
             switch (v.getId()){
                 case R.id.tv_right:
-                    final String s = binding.etCode.getText().toString().trim();
-                    // s is trimmed, so input made only of whitespace is rejected here too.
-                    if (TextUtils.isEmpty(s)){
+                    final String code = binding.etCode.getText().toString().trim();
+                    // code is trimmed, so input made only of whitespace is rejected here too.
+                    if (TextUtils.isEmpty(code)){
                         ZToast.getInstance().show("请输入积分验证码");
                         return;
                     }
                     // Length alone picks the check. 15 characters go to the points check, 12 go to
                     // the coupon check, and any other length only shows a dialog.
-                    if (s.length() == 15){   //积分验证码15位
+                    if (code.length() == 15){   //积分验证码15位
                         //积分核销
-                        verifyIntegralCode(s);
-                    }else if (s.length() == 12){    //优惠券验证码12位
-                        verifyCouponCode(s);
+                        verifyIntegralCode(code);
+                    }else if (code.length() == 12){    //优惠券验证码12位
+                        verifyCouponCode(code);
                     }else {
                         showMessageDialog("验证失败？");
                     }

@@ -72,11 +72,11 @@ public class StoreCommentManageActivity extends BaseActivity<CommentsViewModel, 
     private void initViewModel() {
         viewModel.loadCommentManage(storeId, 1).observe(this, new Observer<CommentManageBean>() {
             @Override
-            public void onChanged(@Nullable CommentManageBean s) {
+            public void onChanged(@Nullable CommentManageBean bean) {
                 showContent();
                 // An empty result on page 1 means the store has no comments. On a later page it
                 // means the end of the list.
-                if (s != null && s.getData().getList().size() > 0) {
+                if (bean != null && bean.getData().getList().size() > 0) {
                     if (viewModel.getPage() == 1) {
                         binding.xrvCommon.setVisibility(View.VISIBLE);
                         binding.llEmpty.setVisibility(View.GONE);
@@ -87,10 +87,10 @@ public class StoreCommentManageActivity extends BaseActivity<CommentsViewModel, 
                     }
                     // offset by one for the list header
                     int pos = adapter.getItemCount() + 1;
-                    adapter.addItems(s.getData().getList());
+                    adapter.addItems(bean.getData().getList());
                     // For example, with 10 rows shown and 10 new ones, rows 11 to 20 are announced
                     // as inserted.
-                    adapter.notifyItemRangeInserted(pos, s.getData().getList().size());
+                    adapter.notifyItemRangeInserted(pos, bean.getData().getList().size());
                     binding.xrvCommon.refreshComplete();
                 } else {
                     if (viewModel.getPage() == 1) {
@@ -223,8 +223,8 @@ public class StoreCommentManageActivity extends BaseActivity<CommentsViewModel, 
      * On success the sheet closes and the reply is shown under the comment locally, with the
      * stored store name, without reloading the page.
      */
-    private void sendReply(int status, String id, String parentId, String userId, String content) {
-        viewModel.replyComment(status, id, parentId, userId, content).observe(this, new Observer<Boolean>() {
+    private void sendReply(int plate, String resId, String parentId, String toUserId, String content) {
+        viewModel.replyComment(plate, resId, parentId, toUserId, content).observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(@Nullable Boolean t) {
                 // The progress shown by the send click is dismissed whatever the result.

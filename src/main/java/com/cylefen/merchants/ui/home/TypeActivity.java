@@ -78,17 +78,17 @@ public class TypeActivity extends BaseActivity<StorePerfectViewModel, ActivityTy
         // pick, every result fills the second list.
         viewModel.loadType("37", parentId).observe(this, new Observer<TypeBean>() {
             @Override
-            public void onChanged(@Nullable TypeBean t) {
+            public void onChanged(@Nullable TypeBean bean) {
                 // Progress is dismissed on every result, including a null one.
                 showContent();
                 ProgressUtils.dismiss();
-                if (t != null) {
+                if (bean != null) {
                     if (parentId.equals("0")) {
                         oneAdapter.clear();
-                        oneAdapter.addItems(t.getData());
+                        oneAdapter.addItems(bean.getData());
                     } else {
                         twoAdapter.clear();
-                        twoAdapter.addItems(t.getData());
+                        twoAdapter.addItems(bean.getData());
                         twoAdapter.notifyDataSetChanged();
                     }
                 }

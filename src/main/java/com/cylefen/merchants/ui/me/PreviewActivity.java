@@ -157,10 +157,10 @@ public class PreviewActivity extends BaseActivity<StoreDetailViewModel, Activity
             @Override
             protected void onSingleClick(View v) {
                 ProgressUtils.show(PreviewActivity.this, 0, false, true);
-                // The status is asked for on every click. The share sheet opens only when the
+                // The share count is raised on every click. The share sheet opens only when the
                 // result is true. The progress dialog is dismissed either way.
-                viewModel.increaseShareNum(storeId).observe(PreviewActivity.this, isMerchant -> {
-                    onShareResult(detail, isMerchant);
+                viewModel.increaseShareNum(storeId).observe(PreviewActivity.this, counted -> {
+                    onShareResult(detail, counted);
                 });
             }
 
