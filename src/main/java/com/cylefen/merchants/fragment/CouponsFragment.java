@@ -80,8 +80,7 @@ public class CouponsFragment extends BaseFragment<CouponsViewModel, FragmentComm
             public void onLoadMore() {
                 // The page is advanced before the request, so handleCoupons sees the page being
                 // loaded when it chooses between appending and noMoreLoading.
-                int page = viewModel.getPage() + 1;
-                viewModel.setPage(page);
+                viewModel.setPage(viewModel.getPage() + 1);
                 loadCoupons();
             }
         });

@@ -71,8 +71,7 @@ public class CouponsRecordFragment extends BaseFragment<CouponsViewModel, Fragme
             public void onLoadMore() {
                 // The page is advanced first, so handleRecords can tell a follow-up page from page
                 // 1.
-                int page = viewModel.getPage() + 1;
-                viewModel.setPage(page);
+                viewModel.setPage(viewModel.getPage() + 1);
                 loadRecords();
             }
         });

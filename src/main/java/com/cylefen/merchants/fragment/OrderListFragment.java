@@ -135,8 +135,7 @@ public class OrderListFragment extends BaseFragment<OrderViewModel, FragmentComm
             public void onLoadMore() { //上拉加载更多
                 // The page is advanced before the request, so the response handler sees the new
                 // page number.
-                int page = viewModel.getPage() + 1;
-                viewModel.setPage(page);
+                viewModel.setPage(viewModel.getPage() + 1);
                 loadOrders();
             }
         });

@@ -142,8 +142,7 @@ public class ReceivedResumeFragment extends BaseFragment<ResumeViewModel, Fragme
 
             @Override
             public void onLoadMore() { //上拉加载更多
-                int page = viewModel.getPage() + 1;
-                viewModel.setPage(page);
+                viewModel.setPage(viewModel.getPage() + 1);
                 loadResumes();
             }
         });

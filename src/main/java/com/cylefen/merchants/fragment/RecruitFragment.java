@@ -51,8 +51,7 @@ public class RecruitFragment extends BaseFragment<OpenPositionsViewModel, Fragme
 
             @Override
             public void onLoadMore() { //上拉加载更多
-                int page = viewModel.getPage() + 1;
-                viewModel.setPage(page);
+                viewModel.setPage(viewModel.getPage() + 1);
                 loadPositions();
             }
         });

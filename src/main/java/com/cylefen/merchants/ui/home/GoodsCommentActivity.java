@@ -172,8 +172,7 @@ public class GoodsCommentActivity extends BaseActivity<CommentsViewModel, Activi
 
             @Override
             public void onLoadMore() {
-                int page = viewModel.getPage() + 1;
-                viewModel.setPage(page);
+                viewModel.setPage(viewModel.getPage() + 1);
                 initViewModel();
             }
         });

@@ -100,8 +100,7 @@ public class GoodsCommentListActivity extends BaseActivity<CommentsViewModel,Act
             @Override
             public void onLoadMore() {
                 // Load-more asks for the next page, e.g. page 2 becomes 3.
-                int page = viewModel.getPage()+1;
-                viewModel.setPage(page);
+                viewModel.setPage(viewModel.getPage() + 1);
                 initViewModel();
             }
         });

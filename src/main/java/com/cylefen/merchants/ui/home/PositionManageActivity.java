@@ -101,8 +101,7 @@ public class PositionManageActivity extends BaseActivity<OpenPositionsViewModel,
             @Override
             public void onLoadMore() {
                 // 加载更多
-                int page = viewModel.getPage() + 1;
-                viewModel.setPage(page);
+                viewModel.setPage(viewModel.getPage() + 1);
                 loadPositions();
             }
         });

@@ -152,9 +152,7 @@ public class ResumeActivity extends BaseActivity<ResumeViewModel, ActivityResume
             // already shown.
             @Override
             public void onLoadMore() {
-                int page = viewModel.getPage();
-                page++;
-                viewModel.setPage(page);
+                viewModel.setPage(viewModel.getPage() + 1);
 
                 observeResumes();
             }

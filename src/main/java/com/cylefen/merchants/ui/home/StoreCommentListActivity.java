@@ -198,8 +198,7 @@ public class StoreCommentListActivity extends BaseActivity<CommentsViewModel, Ac
             @Override
             public void onLoadMore() {
                 // The page number is advanced before the request is made.
-                int page = viewModel.getPage() + 1;
-                viewModel.setPage(page);
+                viewModel.setPage(viewModel.getPage() + 1);
                 initViewModel();
             }
         });

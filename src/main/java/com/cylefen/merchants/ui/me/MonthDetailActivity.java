@@ -109,8 +109,7 @@ public class MonthDetailActivity extends BaseActivity<OrderViewModel, ActivityMo
             @Override
             public void onLoadMore() {
                 // load more
-                int page = viewModel.getPage() + 1;
-                viewModel.setPage(page);
+                viewModel.setPage(viewModel.getPage() + 1);
                 initViewModel();
             }
         });
