@@ -51,8 +51,7 @@ public class ImagePickerAdapter extends RecyclerView.Adapter{
     }
 
     public SelectedPicViewHolder createSelectedPicViewHolder(ViewGroup parent, int viewType) {
-        View view = inflater.inflate(R.layout.item_image_list, parent, false);
-        return new SelectedPicViewHolder(view);
+        return new SelectedPicViewHolder(inflater.inflate(R.layout.item_image_list, parent, false));
     }
 
     @Override

@@ -1,6 +1,5 @@
 package com.cylefen.merchants.fragment;
 
-import android.arch.lifecycle.LiveData;
 import android.arch.lifecycle.Observer;
 import android.content.Intent;
 import android.os.Bundle;
@@ -165,8 +164,7 @@ public class CouponsFragment extends BaseFragment<CouponsViewModel, FragmentComm
     }
 
     private void loadCoupons() {
-        LiveData<CouponsBean> liveData = viewModel.loadCoupons(tag, storeId);
-        liveData.observe(this, this::handleCoupons);
+        viewModel.loadCoupons(tag, storeId).observe(this, this::handleCoupons);
     }
 
     private void handleCoupons(CouponsBean couponsBean) {

@@ -1,6 +1,5 @@
 package com.cylefen.merchants.fragment;
 
-import android.arch.lifecycle.LiveData;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v7.widget.LinearLayoutManager;
@@ -88,8 +87,7 @@ public class CouponsRecordFragment extends BaseFragment<CouponsViewModel, Fragme
     }
 
     private void loadRecords() {
-        LiveData<CouponsReceiveBean> liveData = viewModel.loadReceivedCoupons(status, storeId, couponsId, type);
-        liveData.observe(this, this::handleRecords);
+        viewModel.loadReceivedCoupons(status, storeId, couponsId, type).observe(this, this::handleRecords);
     }
 
     private void handleRecords(CouponsReceiveBean couponsBean) {

@@ -44,8 +44,7 @@ public class ReceivedResumeFragment extends BaseFragment<ResumeViewModel, Fragme
     private ApplicantAdapter adapter;
 
     public static ReceivedResumeFragment newInstance() {
-        ReceivedResumeFragment receivedResumeFragment = new ReceivedResumeFragment();
-        return receivedResumeFragment;
+        return new ReceivedResumeFragment();
     }
 
     /**

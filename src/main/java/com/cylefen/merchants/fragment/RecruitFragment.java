@@ -31,8 +31,7 @@ public class RecruitFragment extends BaseFragment<OpenPositionsViewModel, Fragme
      */
     public static Fragment newInstance() {
         RecruitFragment recruitFragment = new RecruitFragment();
-        Bundle bundle = new Bundle();
-        recruitFragment.setArguments(bundle);
+        recruitFragment.setArguments(new Bundle());
         return recruitFragment;
     }
 

@@ -339,8 +339,7 @@ public class StringUtils {
     public static void copyToClipboard(Activity activity, String copyStr) {
         // The toast goes through ZToast, which shows nothing until ZToast.init has run.
         ClipboardManager cm = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
-        ClipData mClipData = ClipData.newPlainText("Label", copyStr);
-        cm.setPrimaryClip(mClipData);
+        cm.setPrimaryClip(ClipData.newPlainText("Label", copyStr));
         ZToast.getInstance().show("复制成功");
     }
 

@@ -40,8 +40,7 @@ public class FeedbackViewModel extends AndroidViewModel {
     @SuppressLint("CheckResult")
     public MutableLiveData<Boolean> submitFeedback(String osType, String platform, List<String> images) {
         final MutableLiveData<Boolean> liveData = new MutableLiveData<>();
-        Gson gson = new Gson();
-        String imagesJson = gson.toJson(images);
+        String imagesJson = new Gson().toJson(images);
         HttpClient.Builder.createUserClient()
                 .submitFeedback(osType, platform, feedbackContent.get(), imagesJson)
                 .subscribeOn(Schedulers.io())

@@ -560,8 +560,7 @@ public class LoginViewModel extends AndroidViewModel {
 
         final MutableLiveData<Boolean> liveData = new MutableLiveData<>();
 
-        final boolean valid = validatePasswordChange();
-        if (!valid) {
+        if (!validatePasswordChange()) {
 
             liveData.setValue(false);
             return liveData;

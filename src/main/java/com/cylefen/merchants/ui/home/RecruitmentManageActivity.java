@@ -32,8 +32,7 @@ public class RecruitmentManageActivity extends BaseActivity<NoViewModel, Activit
             @Override
             protected void onSingleClick(View v) {
                 // 简历库
-                Intent intent = new Intent(RecruitmentManageActivity.this, ResumeActivity.class);
-                startActivity(intent);
+                startActivity(new Intent(RecruitmentManageActivity.this, ResumeActivity.class));
             }
         });
         // 职位管理
@@ -41,8 +40,7 @@ public class RecruitmentManageActivity extends BaseActivity<NoViewModel, Activit
             @Override
             protected void onSingleClick(View v) {
                 // 职位管理
-                Intent intent = new Intent(RecruitmentManageActivity.this, PositionManageActivity.class);
-                startActivity(intent);
+                startActivity(new Intent(RecruitmentManageActivity.this, PositionManageActivity.class));
             }
         });
         // 简历管理
@@ -50,8 +48,7 @@ public class RecruitmentManageActivity extends BaseActivity<NoViewModel, Activit
             @Override
             protected void onSingleClick(View v) {
                 // 简历管理
-                Intent intent = new Intent(RecruitmentManageActivity.this, ResumeManagementActivity.class);
-                startActivity(intent);
+                startActivity(new Intent(RecruitmentManageActivity.this, ResumeManagementActivity.class));
             }
         });
     }

@@ -211,8 +211,7 @@ public class LoginActivity extends BaseActivity<LoginViewModel, ActivityLoginBin
     public void onRoleUpgraded(Boolean result) {
         ProgressUtils.dismiss();
         if (result) {
-            Intent mIntent = new Intent(this, MainActivity.class);
-            startActivity(mIntent);
+            startActivity(new Intent(this, MainActivity.class));
             finish();
         }
     }

@@ -77,8 +77,7 @@ public class QuickLoginActivity extends BaseActivity<LoginViewModel, ActivityQui
     }
 
     public static void start(Context context) {
-        Intent intent = new Intent(context, QuickLoginActivity.class);
-        context.startActivity(intent);
+        context.startActivity(new Intent(context, QuickLoginActivity.class));
     }
 
     @Override

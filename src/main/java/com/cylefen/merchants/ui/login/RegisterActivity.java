@@ -63,8 +63,7 @@ public class RegisterActivity extends BaseActivity<LoginViewModel, ActivityRegis
         }
     }
     public static void start(Context context) {
-        Intent intent = new Intent(context, RegisterActivity.class);
-        context.startActivity(intent);
+        context.startActivity(new Intent(context, RegisterActivity.class));
     }
     @Override
     protected void onCreate(Bundle savedInstanceState) {
