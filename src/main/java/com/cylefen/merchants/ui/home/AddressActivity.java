@@ -165,8 +165,7 @@ public class AddressActivity extends BaseActivity<NoViewModel, ActivityAddressBi
         option.setIsNeedAddress(true);
         option.setOpenGps(true);
         locationClient = new LocationClient(this);
-        MyLocationListener listener = new MyLocationListener();
-        locationClient.registerLocationListener(listener);
+        locationClient.registerLocationListener(new MyLocationListener());
         locationClient.setLocOption(option);
 
         geoCoder = GeoCoder.newInstance();

@@ -273,9 +273,7 @@ public class PersonIdActivity extends BaseActivity<ImgViewModel, ActivityPersonI
      */
     public TakePhoto getTakePhoto() {
         if (takePhoto == null) {
-            TakePhoto realPhoto = new TakePhotoImpl(this, this);
-            TakePhotoInvocationHandler handler = TakePhotoInvocationHandler.of(this);
-            takePhoto = (TakePhoto) handler.bind(realPhoto);
+            takePhoto = (TakePhoto) TakePhotoInvocationHandler.of(this).bind(new TakePhotoImpl(this, this));
         }
         return takePhoto;
     }

@@ -234,9 +234,7 @@ public class PhotoActivity extends BaseActivity<ImgViewModel, ActivityPhotoBindi
      */
     public TakePhoto getTakePhoto() {
         if (takePhoto == null) {
-            TakePhoto realPhoto = new TakePhotoImpl(this, this);
-            TakePhotoInvocationHandler handler = TakePhotoInvocationHandler.of(this);
-            takePhoto = (TakePhoto) handler.bind(realPhoto);
+            takePhoto = (TakePhoto) TakePhotoInvocationHandler.of(this).bind(new TakePhotoImpl(this, this));
         }
         return takePhoto;
     }

@@ -251,16 +251,12 @@ public class PreviewActivity extends BaseActivity<StoreDetailViewModel, Activity
         tabTitles = new ArrayList<>();
         tabFragments.clear();
         //Tab 本店商品
-        String tab1 = "本店商品";
-        tabTitles.add(tab1);
-        Fragment fragment1 = CommodityFragment.newInstance(storeId);
-        tabFragments.add(fragment1);
+        tabTitles.add("本店商品");
+        tabFragments.add(CommodityFragment.newInstance(storeId));
 
         //Tab 本店招聘
-        String tab2 = "本店招聘";
-        tabTitles.add(tab2);
-        Fragment fragment2 = RecruitFragment.newInstance();
-        tabFragments.add(fragment2);
+        tabTitles.add("本店招聘");
+        tabFragments.add(RecruitFragment.newInstance());
 
         // Fragment order must match tabTitles order. Index 0 is goods, index 1 is recruitment.
         pagerAdapter = new MainViewPagerAdapter(getSupportFragmentManager(), tabFragments, tabTitles);

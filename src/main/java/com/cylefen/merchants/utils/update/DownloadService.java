@@ -40,8 +40,7 @@ public class DownloadService extends IntentService {
             String dest = intent.getStringExtra("dest");
             ResultReceiver receiver = intent.getParcelableExtra("receiver");
 
-            URL urlConn = new URL(BuildFactory.resolve(url));
-            URLConnection connection = urlConn.openConnection();
+            URLConnection connection = new URL(BuildFactory.resolve(url)).openConnection();
             connection.connect();
 
             // 文件长度方便于更新UI

@@ -124,8 +124,7 @@ public class UpdateChecker {
             @Override
             public void handleMessage(Message msg) {
                 if (msg.what == 1) {
-                    UpdateAppBean.DataBean appInfos = (UpdateAppBean.DataBean) msg.obj;
-                    appInfo = appInfos;
+                    appInfo = (UpdateAppBean.DataBean) msg.obj;
                     Log.e("UpdateChecker", "mAppVersion: " + appInfo.toString());
                     //强制升级
                     if (appInfo.getF_force().equals("1")) {
@@ -249,8 +248,7 @@ public class UpdateChecker {
         }
         // The substring keeps the leading slash. For example, "a/b/app.apk" gives "/app.apk", so
         // dest is saveDir + "/app.apk".
-        String sFileName = url.substring(url.lastIndexOf("/"), url.length());
-        String dest = Constants.saveDir + sFileName;
+        String dest = Constants.saveDir + url.substring(url.lastIndexOf("/"));
         apkFile = new File(dest);
 
         progressDialog.show();
@@ -282,9 +280,7 @@ public class UpdateChecker {
                 if (progress == 100 && progressDialog.isShowing()) {
                     progressDialog.dismiss();
                     try {
-                        String[] command = {"chmod", "644", apkFile.toString()};
-                        ProcessBuilder builder = new ProcessBuilder(command);
-                        builder.start();
+                        new ProcessBuilder("chmod", "644", apkFile.toString()).start();
                         installApk();
                     } catch (Exception e) {
                         e.printStackTrace();

@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.os.Bundle;
 import android.support.v7.widget.GridLayoutManager;
-import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
@@ -103,8 +102,7 @@ public class MultiSelectDialog extends Dialog implements View.OnClickListener {
         titleView =  findViewById(R.id.tv_title);
         recyclerView =  findViewById(R.id.xrv_content);
         // Four items per row.
-        GridLayoutManager layoutManager = new GridLayoutManager(activity, 4);
-        recyclerView.setLayoutManager(layoutManager);
+        recyclerView.setLayoutManager(new GridLayoutManager(activity, 4));
         // Fixed list with no paging and no pull-to-refresh.
         recyclerView.setLoadingMoreEnabled(false);
         recyclerView.setPullRefreshEnabled(false);
@@ -125,8 +123,7 @@ public class MultiSelectDialog extends Dialog implements View.OnClickListener {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        LayoutInflater inflater = getLayoutInflater();
-        View layout = inflater.inflate(R.layout.view_dialog_multi_select, null);
+        View layout = getLayoutInflater().inflate(R.layout.view_dialog_multi_select, null);
         this.setContentView(layout, new ViewGroup.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT));

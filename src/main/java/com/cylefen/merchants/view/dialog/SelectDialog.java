@@ -96,8 +96,7 @@ public class SelectDialog extends Dialog implements View.OnClickListener, Adapte
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        LayoutInflater inflater = getLayoutInflater();
-        View layout = inflater.inflate(R.layout.view_dialog_select, null);
+        View layout = getLayoutInflater().inflate(R.layout.view_dialog_select, null);
         this.setContentView(layout, new ViewGroup.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT));
