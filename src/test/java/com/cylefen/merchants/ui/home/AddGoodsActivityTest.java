@@ -30,6 +30,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.Arrays;
+import java.util.List;
 import java.util.Map;
 
 import stubserver.StubServer;
@@ -69,6 +70,13 @@ public class AddGoodsActivityTest {
         AddGoodsActivity activity = Robolectric.buildActivity(AddGoodsActivity.class, intent).setup().get();
         Stub.await(() -> activity.findViewById(R.id.container).getVisibility() == View.VISIBLE);
         return activity;
+    }
+
+    /** Opens the add-goods screen for a new goods item of this store. */
+    private AddGoodsActivity newGoodsForm() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AddGoodsActivity.class)
+                .putExtra("storeId", storeId).putExtra("id", "");
+        return Robolectric.buildActivity(AddGoodsActivity.class, intent).setup().get();
     }
 
     /** Taps the add-photo tile and picks source 0 (camera) or 1 (album) in the select dialog; returns the picker's Intent. */
@@ -156,9 +164,7 @@ public class AddGoodsActivityTest {
     /** The form's own checks: sequence, then photos, then at most 9 photos; nothing reaches the server. */
     @Test
     public void refusesIncompleteForm() throws Exception {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AddGoodsActivity.class)
-                .putExtra("storeId", storeId).putExtra("id", "");
-        AddGoodsActivity activity = Robolectric.buildActivity(AddGoodsActivity.class, intent).setup().get();
+        AddGoodsActivity activity = newGoodsForm();
         ActivityAddGoodsBinding page = Stub.page(activity);
         fill(page, "苹果", "5", "", "脆甜");
         activity.findViewById(R.id.tv_right).performClick();
@@ -180,9 +186,7 @@ public class AddGoodsActivityTest {
     /** A photo the server refuses ends the wait; with the photo swapped, the next 完成 saves the goods. */
     @Test
     public void savesAfterRefusedPhoto() throws Exception {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AddGoodsActivity.class)
-                .putExtra("storeId", storeId).putExtra("id", "");
-        AddGoodsActivity activity = Robolectric.buildActivity(AddGoodsActivity.class, intent).setup().get();
+        AddGoodsActivity activity = newGoodsForm();
         ActivityAddGoodsBinding page = Stub.page(activity);
         fill(page, "苹果", "5", "2", "脆甜");
         File empty = new File(RuntimeEnvironment.getApplication().getCacheDir(), "empty.jpg");
@@ -195,6 +199,6 @@ public class AddGoodsActivityTest {
         shadowOf(activity).receiveResult(pick(activity, 1), Activity.RESULT_OK, album(1));
         activity.findViewById(R.id.tv_right).performClick();
         Stub.await(() -> ShadowDialog.getLatestDialog() instanceof MaterialDialog);
-        assertEquals(1, ((java.util.List<?>) goods(server, "苹果").get("imgList")).size());
+        assertEquals(1, ((List<?>) goods(server, "苹果").get("imgList")).size());
     }
 }
