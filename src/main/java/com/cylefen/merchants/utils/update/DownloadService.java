@@ -69,6 +69,11 @@ public class DownloadService extends IntentService {
             }
         } catch (IOException e) {
             e.printStackTrace();
+            // A failed download reports -1 in place of the final 100.
+            Bundle failure = new Bundle();
+            failure.putInt("progress", -1);
+            ((ResultReceiver) intent.getParcelableExtra("receiver")).send(8344, failure);
+            return;
         } finally {
             try {
                 if (input != null)
@@ -81,8 +86,7 @@ public class DownloadService extends IntentService {
                 catchException.printStackTrace();
             }
         }
-        // This final 100 is sent whether or not the copy finished. The signature check in
-        // UpdateChecker rejects an APK that does not parse.
+        // The final 100 is sent once the whole file is copied.
         Bundle resultData = new Bundle();
         resultData.putInt("progress", 100);
         // 下载完成

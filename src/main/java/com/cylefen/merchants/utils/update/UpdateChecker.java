@@ -24,6 +24,7 @@ import android.widget.TextView;
 import com.cylefen.merchants.R;
 import com.cylefen.merchants.app.Constants;
 import com.cylefen.merchants.bean.UpdateAppBean;
+import com.cylefen.merchants.utils.ZToast;
 
 import java.io.File;
 import java.util.Arrays;
@@ -44,8 +45,8 @@ public class UpdateChecker {
     private File apkFile;
 
     /**
-     * Neither back nor an outside touch closes the progress dialog. Only the receiver's 100 report
-     * dismisses it.
+     * Neither back nor an outside touch closes the progress dialog. Only the receiver's 100 or
+     * failure report dismisses it.
      */
     public UpdateChecker(Activity activity) {
         this.activity = activity;
@@ -274,9 +275,16 @@ public class UpdateChecker {
             // 8344 must match the code DownloadService sends.
             if (resultCode == 8344) {
                 int progress = resultData.getInt("progress");
+                // -1 reports a failed download: the merchant is told, and a forced update is
+                // offered again.
+                if (progress < 0) {
+                    progressDialog.dismiss();
+                    ZToast.getInstance().show("下载失败");
+                    if (appInfo.getF_force().equals("1")) showForceUpdateDialog();
+                    return;
+                }
                 progressDialog.setProgress(progress);
-                // 100 also arrives from the final send in DownloadService, even after a failed
-                // download; only the first one (the dialog still showing) installs.
+                // Only the first 100 (the dialog still showing) installs.
                 if (progress == 100 && progressDialog.isShowing()) {
                     progressDialog.dismiss();
                     try {

@@ -10,6 +10,7 @@ import android.content.pm.PackageManager;
 import android.content.pm.Signature;
 import android.os.Environment;
 import android.support.v4.content.FileProvider;
+import android.view.View;
 import android.widget.TextView;
 
 import com.cylefen.merchants.R;
@@ -26,6 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.lang.reflect.Field;
@@ -109,5 +111,22 @@ public class UpdateCheckerTest {
         assertArrayEquals(apk, Files.readAllBytes(dest.toPath()));
         Stub.idle(300);
         assertNull(shadowOf(screen).getNextStartedActivity()); // the installer opens once
+    }
+
+    /** A forced update whose APK the server cannot serve: the merchant is told, and the update is offered again. */
+    @Test
+    public void failedDownloadOffersTheForcedUpdateAgain() throws Exception {
+        server.accounts.publishVersion(2, "1.1", "修复若干问题", true, new byte[5000]);
+        server.files.clear();
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        Dialog update = updateDialog(null);
+        update.findViewById(R.id.tv_update).performClick();
+        Robolectric.buildIntentService(DownloadService.class, shadowOf(app).getNextStartedService()).create().startCommand(0, 1);
+
+        Stub.await(() -> ShadowDialog.getLatestDialog().isShowing() && ShadowDialog.getLatestDialog().findViewById(R.id.tv_update) != null
+                && ShadowDialog.getLatestDialog() != update);
+        assertEquals("下载失败", ShadowToast.getTextOfLatestToast());
+        assertEquals(View.GONE, ShadowDialog.getLatestDialog().findViewById(R.id.tv_ignore).getVisibility());
+        assertNull(shadowOf(login).getNextStartedActivity());
     }
 }
