@@ -33,6 +33,8 @@ public class DownloadService extends IntentService {
      */
     @Override
     protected void onHandleIntent(Intent intent) {
+        // The last report: 100 once the whole file is copied, -1 when the download failed.
+        int finalProgress = 100;
         InputStream input = null;
         FileOutputStream output = null;
         try {
@@ -69,11 +71,7 @@ public class DownloadService extends IntentService {
             }
         } catch (IOException e) {
             e.printStackTrace();
-            // A failed download reports -1 in place of the final 100.
-            Bundle failure = new Bundle();
-            failure.putInt("progress", -1);
-            ((ResultReceiver) intent.getParcelableExtra("receiver")).send(8344, failure);
-            return;
+            finalProgress = -1;
         } finally {
             try {
                 if (input != null)
@@ -86,9 +84,8 @@ public class DownloadService extends IntentService {
                 catchException.printStackTrace();
             }
         }
-        // The final 100 is sent once the whole file is copied.
         Bundle resultData = new Bundle();
-        resultData.putInt("progress", 100);
+        resultData.putInt("progress", finalProgress);
         // 下载完成
         ResultReceiver receiver = intent.getParcelableExtra("receiver");
         receiver.send(8344, resultData);
